@@ -1,0 +1,80 @@
+package app.startup
+
+import bounds.Bounds
+import input.InputHandler
+import input.InputSource
+import navigation.NavController2
+import navigation.NavRouteLookup
+import ranges.YearRange
+import tasks.TaskLaunching
+import tasks.TaskScope
+import widgets.AppStore
+import widgets.DateRangeConfig
+import widgets.DateRangeState
+import java.util.Locale
+
+/**
+ * Fields are untyped because their meaning depends on kind; each branch casts them to what it
+ * expects.
+ */
+class ActionLambda(
+    private val key:        Any?,
+    private val owner:      Any?,
+    private val block : Any?,
+    private val scope:      Any?,
+    private val extra : Any?,
+    private val kind:       Int,
+) : () -> Any? {
+
+    /**
+     * This constructor always builds kind 2, the input-handling action.
+     */
+    constructor(
+        owner: InputHandler,
+        block: () -> Unit,
+        scope: InputSource,
+        key: String,
+        extra: Bounds,
+    ) : this(
+        key = key,
+        owner = owner,
+        block = block,
+        scope = scope,
+        extra = extra,
+        kind = 2,
+    )
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val targetRoute = owner as String
+            // Navigation is skipped when the current route already equals the target, but the
+            // refresh below runs either way.
+            if (key as String? != targetRoute) {
+                val navController = block as NavController2
+                val options = NavDestinationLambda(navController, 0)
+                NavController2.navigate(navController, targetRoute, NavRouteLookup.buildOptions(options), 4)
+            }
+            val store = extra as AppStore
+            val refreshCoroutine = RefreshCoroutine(store)
+            TaskLaunching.launch(scope as TaskScope, null, null, refreshCoroutine, 3)
+            Unit
+        }
+        1 -> {
+            val range = block as YearRange
+            val locale = extra as Locale
+            // Kind 1 returns the new state object instead of Unit.
+            DateRangeState(
+                key as Long?,
+                owner as Long?,
+                range,
+                0,
+                scope as DateRangeConfig,
+                locale,
+            )
+        }
+        else -> {
+            (owner as InputHandler).handle(block as () -> Unit, scope as InputSource, key as String, extra as Bounds)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.startup
+
+import navigation.Destination
+import navigation.GraphIds
+import navigation.NavController2
+import navigation.NavRouteLookup
+import navigation.NavigateOptions
+
+class NavDestinationLambda(
+    val navController: NavController2,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Kind 0 configures navigation options; kinds 1 and 2 both answer whether no saved state
+     * exists for the destination id.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val builder = p1 as NavigateOptions
+            val graphId = GraphIds.defaultId
+            // Pops up to the graph's start destination so repeated tab switches do not stack
+            // entries.
+            builder.popUpTo(
+                NavRouteLookup.startDestinationOf(navController.graph()).id,
+                PopUpLambdas.popUpConfig
+            )
+            // Single top plus restore state keeps one copy of the target and brings back its saved
+            // state.
+            builder.singleTop = true
+            builder.restoreState = true
+            Unit
+        }
+        1 -> { !navController.savedStates.containsKey((p1 as Destination).id) }
+        else -> { !navController.savedStates.containsKey((p1 as Destination).id) }
+    }
+}

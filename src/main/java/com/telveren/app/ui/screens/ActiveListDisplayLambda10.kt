@@ -1,0 +1,70 @@
+package com.telveren.app.ui.screens
+
+import G2.G_2
+import U.G1_2
+import U.S
+import U.U_2
+import X.l_2
+import X.q_2
+import com.telveren.app.R
+import e3.y_2
+import kotlin.jvm.internal.Lambda
+import q0.F_2
+import q0.n_2
+import v0.B_2
+import v0.d_2
+import y0.c_2
+
+/**
+ * Star icon for the set-as-first action.
+ *
+ * The vector is built on first use and cached in a shared static field.
+ */
+internal val activeListDisplayLambda10: (l_2, Int) -> Unit =
+    object : Lambda<Unit>(2), (l_2, Int) -> Unit {
+        // The icon is redrawn unless the masked change bits equal 2 and the scope reports it may
+        // skip.
+        override fun invoke(scope: l_2, changed: Int) {
+            if ((changed and 0xb) != 2 || !(scope as q_2).x()) {
+                // A null cache means the vector has not been built yet; every later call reuses
+                // the stored instance.
+                var starIcon = G_2.e
+                if (starIcon == null) {
+                    val builder = d_2("Filled.Star", false)
+                    val fillType = B_2.a
+                    val fill = F_2(n_2.b)
+                    val path = y_2(26)
+                    // The path starts at the lower star centre and visits the ten star points in
+                    // order before closing.
+                    path.B(12.0f, 17.27f)
+                    path.y(18.18f, 21.0f)
+                    path.A(-1.64f, -7.03f)
+                    path.y(22.0f, 9.24f)
+                    path.A(-7.19f, -0.61f)
+                    path.y(12.0f, 2.0f)
+                    path.y(9.19f, 8.63f)
+                    path.y(2.0f, 9.24f)
+                    path.A(5.46f, 4.73f)
+                    path.y(5.82f, 21.0f)
+                    path.q()
+                    d_2.a(builder, path.n as ArrayList<*>, fill)
+                    // Storing into the shared field means any other caller of G_2.e sees this same
+                    // star, so its shape must not be altered for one screen only.
+                    starIcon = builder.b()
+                    G_2.e = starIcon
+                }
+                // Uses theme field a as tint, the same as the save icon.
+                G1_2.a(
+                    starIcon,
+                    c_2.S(scope, R.string.home_set_as_first_desc),
+                    null,
+                    ((scope as q_2).k(U_2.a) as S).a,
+                    scope,
+                    0,
+                    4
+                )
+            } else {
+                (scope as q_2).N()
+            }
+        }
+    }

@@ -1,0 +1,45 @@
+package com.telveren.app.ui.screens
+
+import D.f0_2
+import U.s3
+import X.l_2
+import X.q_2
+import com.telveren.app.R
+import kotlin.jvm.internal.Lambda
+import y0.c_2
+
+/**
+ * Cancel label inside a TextButton.
+ */
+internal val activeListDisplayLambda5: (f0_2, l_2, Int) -> Unit =
+    object : Lambda<Unit>(3), (f0_2, l_2, Int) -> Unit {
+        // The 0x51 mask tests the change bits of both parameters; 16 means nothing changed,
+        // letting the scope skip this label entirely.
+        override fun invoke(textButton: f0_2, scope: l_2, changed: Int) {
+            if ((changed and 0x51) != 16 || !(scope as q_2).x()) {
+                // The text is looked up from resources on every run, so a locale change is picked
+                // up when this recomposes.
+                s3.b(
+                    c_2.S(scope, R.string.dialog_cancel_button),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    scope,
+                    0,
+                    0,
+                    131070
+                )
+            } else {
+                (scope as q_2).N()
+            }
+        }
+    }

@@ -1,0 +1,44 @@
+package com.telveren.app.ui.screens
+
+import U.s3
+import X.l_2
+import X.q_2
+import com.telveren.app.R
+import kotlin.jvm.internal.Lambda
+import y0.c_2
+
+/**
+ * Title for the delete-list confirmation dialog.
+ */
+internal val activeListDisplayLambda7: (l_2, Int) -> Unit =
+    object : Lambda<Unit>(2), (l_2, Int) -> Unit {
+        // Skips only when the change mask bits read as unchanged (masked value 2) and the scope
+        // reports it may skip.
+        override fun invoke(scope: l_2, changed: Int) {
+            if ((changed and 0xb) != 2 || !(scope as q_2).x()) {
+                // The final 131070 marks every parameter after the text as defaulted, so only the
+                // string resource and scope are supplied.
+                s3.b(
+                    c_2.S(scope, R.string.list_delete_confirm_title),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    scope,
+                    0,
+                    0,
+                    131070
+                )
+            } else {
+                (scope as q_2).N()
+            }
+        }
+    }

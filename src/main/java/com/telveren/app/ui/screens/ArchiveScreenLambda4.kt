@@ -1,0 +1,33 @@
+package com.telveren.app.ui.screens
+
+import D.f0_2
+import R0.L_2
+import U.Y3_2
+import U.Z3_2
+import U.s3
+import V0.k
+import X.l_2
+import X.q_2
+import com.telveren.app.R
+import kotlin.jvm.internal.Lambda
+
+internal object ArchiveScreenLambda4 : Lambda<Unit>(3), Function3<f0_2, l_2, Int, Unit> {
+    override fun invoke(scope: f0_2, composer: l_2, changed: Int) {
+        // Skip recomposition when nothing changed.
+        if ((changed and 0x51) == 16) {
+            val composer = composer as q_2
+            if (composer.x()) {
+                composer.N()
+                return
+            }
+        }
+        // Passes R.string.archive_delete_button with the same arguments as ArchiveScreenLambda2;
+        // only the first argument given to d_2 for it differs.
+        s3.b(
+            y0.c_2.S(composer, R.string.archive_delete_button),
+            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            L_2.a(((composer as q_2).k(Z3_2.a) as Y3_2).m, 0L, 0L, k.q, null, 0L, 0L, null, 16777211),
+            composer, 0, 0, 65534,
+        )
+    }
+}

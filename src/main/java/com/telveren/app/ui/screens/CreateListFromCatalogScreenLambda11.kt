@@ -1,0 +1,27 @@
+package com.telveren.app.ui.screens
+
+import U.s3
+import X.l_2
+import X.q_2
+import com.telveren.app.R
+import kotlin.jvm.internal.Lambda
+
+internal object CreateListFromCatalogScreenLambda11 : Lambda<Unit>(2), Function2<l_2, Int, Unit> {
+    override fun invoke(composer: l_2, changed: Int) {
+        // Skip recomposition when nothing changed.
+        if ((changed and 0xB) == 2) {
+            val composer = composer as q_2
+            if (composer.x()) {
+                composer.N()
+                return
+            }
+        }
+        // Same call shape as CreateListFromCatalogScreenLambda10; only the string resource,
+        // R.string.home_list_name_label, differs.
+        s3.b(
+            y0.c_2.S(composer, R.string.home_list_name_label),
+            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            composer, 0, 0, 0x1FFFE,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.telveren.app.ui.screens
+
+private class DraftItemChipRemove(
+    private val onRemove: (String) -> Unit,
+    private val itemName: String
+) : () -> Unit {
+
+    /**
+     * Passes the bound item name to the removal callback.
+     */
+    override fun invoke() {
+        onRemove(itemName)
+    }
+}

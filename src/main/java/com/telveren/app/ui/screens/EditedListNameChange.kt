@@ -1,0 +1,17 @@
+package com.telveren.app.ui.screens
+
+import X.a0_2
+
+/**
+ * Stores the text typed into the list name field.
+ */
+internal class EditedListNameChange(
+    private val editedListName: a0_2
+) : Function1<String, Unit> {
+    /**
+     * Every keystroke is stored untrimmed; trimming happens only on save.
+     */
+    override fun invoke(value: String) {
+        setEditedListName(editedListName, value)
+    }
+}

@@ -1,0 +1,11 @@
+package com.telveren.app.ui.screens
+
+import D4.GroceryList
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Keys lazy items by list id so reordering keeps each item's state.
+ */
+private object GroceryListIdKey : Lambda<Any>(1), (GroceryList) -> Any {
+    override fun invoke(it: GroceryList): Any = it.id
+}

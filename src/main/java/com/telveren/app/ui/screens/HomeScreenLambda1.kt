@@ -1,0 +1,50 @@
+package com.telveren.app.ui.screens
+
+import U.Y3_2
+import U.Z3_2
+import U.s3
+import X.l_2
+import X.q_2
+import Y4.e_2
+import com.telveren.app.R
+import kotlin.jvm.internal.Lambda
+import q0.n_2
+import y0.c_2
+
+/* Lambda-Objekt zur Build-Zeit erzeugt. */
+object HomeScreenLambda1 : Lambda<Unit>(2), e_2<l_2, Int, Unit> {
+/**
+ * The body is skipped only when bit 1 of changed is set, bits 0 and 3 are clear, and x() returns
+ * true.
+ */
+override  fun invoke(scope: l_2, changed: Int) {
+    if ((changed and 0xb) == 0x2) {
+        val composer = scope as q_2
+        if (composer.x()) {
+            composer.N()
+            return
+        }
+    }
+    // Passes n_2.c and a value looked up through Z3_2.a, so the trailing arguments are 384, 0 and
+    // 65530.
+    s3.b(
+        c_2.S(scope, R.string.start_shopping_button),
+        null,
+        n_2.c,
+        0L,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        ((scope as q_2).k(Z3_2.a) as Y3_2).n,
+        scope,
+        384,
+        0,
+        65530,
+    )
+}
+}

@@ -1,0 +1,8 @@
+package com.telveren.app.ui.screens
+
+/**
+ * Content-type lookup that puts every row in a single shared type.
+ */
+internal object NullContentTypeOther : (Any?) -> Nothing? {
+    override fun invoke(index: Any?): Nothing? = null
+}

@@ -1,0 +1,11 @@
+package jobs
+
+import com.telveren.app.ui.viewmodel.SettingsViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends for as long as the flow emits; cancel the job to stop.
+ */
+suspend fun collectTertiarySettingJob(viewModel: SettingsViewModel) {
+    viewModel.settingsRepository.tertiarySetting.collectLatest(tertiarySettingCollector(viewModel))
+}
