@@ -1,0 +1,3 @@
+package D4
+
+typealias GroceryList = model.GroceryList

@@ -1,0 +1,3 @@
+package H4
+
+typealias UpdateItemTimestampJob = jobs.UpdateItemTimestampJob

@@ -1,0 +1,3 @@
+package catalog
+
+typealias CatalogItem = model.Grocery

@@ -1,0 +1,3 @@
+package com.telveren.app.data
+
+typealias Grocery = model.Grocery

@@ -1,0 +1,4 @@
+package data
+
+typealias GroceryList = model.GroceryList
+typealias Grocery = model.Grocery
