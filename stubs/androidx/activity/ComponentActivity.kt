@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
+open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, OnBackPressedDispatcherOwner {
 
     // Robolectric drives the activity on its main thread; Compose's host may read the state from
     // another, so the registry does not enforce one thread.

@@ -12,6 +12,7 @@ import widgets.AppStore
 import widgets.DateRangeConfig
 import widgets.DateRangeState
 import java.util.Locale
+import navigation.navigate
 
 /**
  * Fields are untyped because their meaning depends on kind; each branch casts them to what it

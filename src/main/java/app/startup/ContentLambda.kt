@@ -14,6 +14,13 @@ import widgets.SectionDefaults
 import widgets.TextBlock
 import widgets.ThemeColors
 import widgets.ThemeState
+import runtime.isSkipping
+import runtime.startGroup
+import runtime.endGroup
+import runtime.consume
+import material.textStyle
+import material.accent
+import material.textColor
 
 /**
  * Dispatches on kind so one class can carry three different composable bodies; payload type

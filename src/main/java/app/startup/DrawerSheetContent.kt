@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.startup
 
 import addcircle.AddCircleIcons
@@ -50,6 +52,10 @@ import vector.ImageVector
 import vector.ImageVectorBuilder
 import vector.ImageVectorDefaults
 import vector.PathCoordinate
+import runtime.isSkipping
+import runtime.endGroup
+import runtime.invoke
+import material.textStyle
 
 class DrawerSheetContent(
     val color: Long,

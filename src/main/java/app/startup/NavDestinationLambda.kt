@@ -5,6 +5,9 @@ import navigation.GraphIds
 import navigation.NavController2
 import navigation.NavRouteLookup
 import navigation.NavigateOptions
+import navigation.invoke
+import navigation.singleTop
+import navigation.savedStates
 
 class NavDestinationLambda(
     val navController: NavController2,

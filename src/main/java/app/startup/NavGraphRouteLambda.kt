@@ -20,6 +20,9 @@ import runtime.ComposableScope
 import runtime.ComposeComposer
 import runtime.ComposeUpdater
 import viewmodels.ViewModelLookup
+import navigation.invoke
+import extras.g
+import runtime.endGroup
 
 class NavGraphRouteLambda(
     @JvmField val navController: NavController,

@@ -28,6 +28,16 @@ import widgets.PanelDimens
 import widgets.PanelIcons
 import widgets.SectionDefaults
 import widgets.ThemeColors
+import runtime.isSkipping
+import runtime.startGroup
+import runtime.endGroup
+import runtime.consume
+import runtime.currentLocalMap
+import material.accent
+import material.iconColor
+import widgets.model
+import widgets.isTwentyFourHour
+import widgets.selectionIndex
 
 /**
  * Kind picks the body: 0 draws a banner, 1 lays out an animated row, any other value draws the

@@ -2,6 +2,7 @@ package app.startup
 
 import tasks.TaskScope
 import widgets.AppStore
+import material.refresh
 
 /**
  * Suspend block that only refreshes the store, so it can be handed to a task launcher.

@@ -40,6 +40,9 @@ import ui.AlignmentCompanion
 import ui.ComposedModifierKt
 import ui.Modifier
 import ui.ModifierCompanion
+import runtime.isSkipping
+import runtime.currentLocalMap
+import runtime.endGroup
 
 /*
  * Лямбда компоновки с несколькими ветками.

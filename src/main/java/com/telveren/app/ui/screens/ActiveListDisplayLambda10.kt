@@ -14,6 +14,16 @@ import q0.n_2
 import v0.B_2
 import v0.d_2
 import y0.c_2
+import X.x
+import X.N
+import X.k
+import U.a
+import e3.B
+import e3.y
+import e3.A
+import e3.q
+import e3.n
+import v0.b
 
 /**
  * Star icon for the set-as-first action.

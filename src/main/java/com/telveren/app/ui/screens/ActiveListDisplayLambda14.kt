@@ -7,6 +7,8 @@ import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
+import X.x
+import X.N
 
 /**
  * Cancel label inside a TextButton.

@@ -7,6 +7,10 @@ import U.U_2
 import X.l_2
 import X.q_2
 import kotlin.jvm.internal.Lambda
+import X.x
+import X.N
+import X.k
+import U.w
 
 /**
  * Icon without a content description.

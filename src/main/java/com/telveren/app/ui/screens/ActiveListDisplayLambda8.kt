@@ -9,6 +9,10 @@ import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
+import X.x
+import X.N
+import X.k
+import U.a
 
 /**
  * Save-changes icon.

@@ -10,6 +10,10 @@ import X.l_2
 import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
+import X.x
+import X.N
+import X.k
+import U.m
 
 internal object ArchiveScreenLambda3 : Lambda<Unit>(3), Function3<f0_2, l_2, Int, Unit> {
     override fun invoke(scope: f0_2, composer: l_2, changed: Int) {

@@ -4,6 +4,7 @@ import model.GroceryList
 import H0.V0_2
 import H0.u0
 import X.a0_2
+import H0.a
 
 /**
  * Closes the name editor and restores the list's current name.

@@ -7,7 +7,7 @@ import com.telveren.app.ui.viewmodel.GroceryViewModel
  * Resets every piece of home input state together: closes the dialog, empties the text, hides
  * suggestions, clears the search query and blanks the new list name.
  */
-private class ClearHomeInputsAction(private val viewModel: GroceryViewModel, private val showAddItemsDialog: androidx.compose.runtime.MutableState<Boolean>, private val groceryInput: androidx.compose.runtime.MutableState<TextFieldValue>, private val showSuggestions: androidx.compose.runtime.MutableState<Boolean>, private val newListName: androidx.compose.runtime.MutableState<String>) : () -> Unit{override fun invoke() {
+internal class ClearHomeInputsAction(private val viewModel: GroceryViewModel, private val showAddItemsDialog: androidx.compose.runtime.MutableState<Boolean>, private val groceryInput: androidx.compose.runtime.MutableState<TextFieldValue>, private val showSuggestions: androidx.compose.runtime.MutableState<Boolean>, private val newListName: androidx.compose.runtime.MutableState<String>) : () -> Unit{override fun invoke() {
 showAddItemsDialog.value = false
 groceryInput.value = TextFieldValue("")
 showSuggestions.value = false

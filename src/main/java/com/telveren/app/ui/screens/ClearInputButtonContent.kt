@@ -3,7 +3,7 @@ package com.telveren.app.ui.screens
 import androidx.compose.ui.text.input.TextFieldValue
 import com.telveren.app.ui.viewmodel.GroceryViewModel
 
-private class ClearInputButtonContent(private val groceryInput:androidx.compose.runtime.MutableState<TextFieldValue>, private val viewModel:GroceryViewModel, private val showSuggestions:androidx.compose.runtime.MutableState<Boolean>) : (androidx.compose.runtime.Composer, Int) -> Unit{override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+internal class ClearInputButtonContent(private val groceryInput:androidx.compose.runtime.MutableState<TextFieldValue>, private val viewModel:GroceryViewModel, private val showSuggestions:androidx.compose.runtime.MutableState<Boolean>) : (androidx.compose.runtime.Composer, Int) -> Unit{override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
 // Skip recomposition when nothing changed
 if (changed and 0xb != 2 || !composer.skipping) {
 // The clear button is emitted only while there is text. It resets the text, the suggestions flag

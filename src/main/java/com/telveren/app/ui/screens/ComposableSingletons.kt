@@ -27,8 +27,13 @@ import com.telveren.app.R
 import f0.d_2
 import j0.m_2
 import y0.c_2
+import X.x
+import X.N
+import X.k
+import U.w
+import U.asComposableType
 // Each lambda skips its content when the composer reports that nothing changed.
-internal object `ComposableSingletons$HomeScreenKt` {
+internal object HomeScreenComposableSingletons {
     /**
      * Each singleton wraps its lambda once under a fixed integer key, so the same instance is
      * reused on every recomposition instead of being rebuilt.
@@ -183,20 +188,12 @@ object ComposableSingletons {
         }
 
         /**
-         * lambda_4 and lambda_5 draw identical text; both are kept because callers refer to each
-         * by name.
+         * lambda_4 and lambda_5 are the OK and Cancel labels of the add dialog's buttons; callers
+         * refer to each by name.
          */
-        internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
-            Text(
-                stringResource(R.string.suggestions_empty)
-            )
-        }
+        internal val lambda_4: @Composable RowScope.() -> Unit = ManageSuggestionsScreenLambda4.asComposableType()
 
-        internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
-            Text(
-                stringResource(R.string.suggestions_empty)
-            )
-        }
+        internal val lambda_5: @Composable RowScope.() -> Unit = ManageSuggestionsScreenLambda5.asComposableType()
 
         internal val lambda_6: @Composable () -> Unit = {
             Text(

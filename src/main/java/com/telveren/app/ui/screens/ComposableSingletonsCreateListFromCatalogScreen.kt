@@ -12,6 +12,11 @@ import Y4.f_2
 import com.telveren.app.R
 import f0.d_2
 import j0.m_2
+import X.x
+import X.N
+import X.k
+import U.a
+import U.s
 
 /** Lambda-Objekte zur Build-Zeit erzeugt. */
 internal object ComposableSingletonsCreateListFromCatalogScreenKt {

@@ -10,6 +10,8 @@ import Y4.f_2
 import com.telveren.app.R
 import f0.d_2
 import y0.c_2
+import X.x
+import X.N
 
 /** Lambda-Objekte zur Build-Zeit erzeugt. */
 internal object ComposableSingletonsEditListItemsDialogKt {

@@ -8,6 +8,10 @@ import X.l_2
 import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
+import X.x
+import X.N
+import X.k
+import U.i
 
 internal object CreateListFromCatalogScreenLambda3 : Lambda<Unit>(2), Function2<l_2, Int, Unit> {
     override fun invoke(composer: l_2, changed: Int) {

@@ -5,6 +5,8 @@ import U.G1_2
 import X.l_2
 import X.q_2
 import kotlin.jvm.internal.Lambda
+import X.x
+import X.N
 
 internal object CreateListFromCatalogScreenLambda4 : Lambda<Unit>(2), Function2<l_2, Int, Unit> {
     override fun invoke(composer: l_2, changed: Int) {

@@ -9,7 +9,7 @@ import com.telveren.app.ui.viewmodel.GroceryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class CreateListOnClick(
+internal class CreateListOnClick(
     private val selectedItemsDraft: SnapshotStateList<String>,
     private val viewModel: GroceryViewModel,
     private val scope: CoroutineScope,

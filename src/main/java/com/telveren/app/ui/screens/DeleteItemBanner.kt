@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composer
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
+import U.w
 
-private class DeleteItemBanner(private val itemText: String) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal class DeleteItemBanner(private val itemText: String) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composable: Composer, composer: Int) {
         // Runs the text body unless Compose reports the changed bits unchanged and the group may
         // be skipped; the description string is filled with the item text.
@@ -20,3 +21,6 @@ private class DeleteItemBanner(private val itemText: String) : Lambda<Unit>(2), 
         }
     }
 }
+
+/** The delete icon for [itemText], for callers in other files (the class is file-private). */
+internal fun deleteItemBanner(itemText: String): (Composer, Int) -> Unit = DeleteItemBanner(itemText)

@@ -1,6 +1,6 @@
 package com.telveren.app.ui.screens
 
-private class DraftItemChipRemove(
+internal class DraftItemChipRemove(
     private val onRemove: (String) -> Unit,
     private val itemName: String
 ) : () -> Unit {

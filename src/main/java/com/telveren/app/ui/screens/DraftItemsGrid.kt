@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // ── Selected-items draft grid ────────────────────────────────────────────────
-private class DraftItemsGrid(
+internal class DraftItemsGrid(
     private val selectedItemsDraft: SnapshotStateList<String>,
 ) : (LazyGridScope) -> Unit {
     /**

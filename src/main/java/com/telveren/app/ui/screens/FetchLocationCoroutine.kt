@@ -15,6 +15,7 @@ import com.google.android.gms.location.Priority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 
 // --- Helper: fetch location ---
@@ -31,7 +32,7 @@ internal suspend fun CoroutineScope.fetchLocation(
     failedToLoadStores: String,
     unknownError: String,
     drawPolyline: Function1<*, *>,
-    userLocation: MutableState<Location?>,
+    userLocation: MutableState<GeoPoint?>,
     selectedStore: MutableState<Store?>,
     context: Context,
     locationCallback: LocationCallback,
@@ -80,7 +81,7 @@ internal fun requestFreshLocation(
     scope: CoroutineScope,
     locationPermissionDenied: String,
     failedToGetLocation: String,
-    userLocation: MutableState<Location?>,
+    userLocation: MutableState<GeoPoint?>,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>
 ) {
@@ -126,7 +127,7 @@ private fun onLocationFailure(
     locationCallback: LocationCallback,
     scope: CoroutineScope,
     locationPermissionDenied: String,
-    userLocation: MutableState<Location?>,
+    userLocation: MutableState<GeoPoint?>,
     e: Exception
 ) {
     // The error shows at once, even though a fresh request follows.
@@ -146,10 +147,10 @@ private fun onLocationFailure(
 }
 
 @SuppressLint("MissingPermission")
-private fun CoroutineScope.fetchLocationResult(location: Location?, mapView: MapView?, fetchNearbyStores: h_2, unknownStore: String, yourLocation: String, failedToLoadStores: String, unknownError: String, drawPolyline: Function1<*, *>, userLocation: MutableState<Location?>, selectedStore: MutableState<Store?>, context: Context, fusedLocationClient: FusedLocationProviderClient, locationCallback: LocationCallback, scope: CoroutineScope, locationPermissionDenied: String, failedToGetLocation: String, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>) {
+private fun CoroutineScope.fetchLocationResult(location: Location?, mapView: MapView?, fetchNearbyStores: h_2, unknownStore: String, yourLocation: String, failedToLoadStores: String, unknownError: String, drawPolyline: Function1<*, *>, userLocation: MutableState<GeoPoint?>, selectedStore: MutableState<Store?>, context: Context, fusedLocationClient: FusedLocationProviderClient, locationCallback: LocationCallback, scope: CoroutineScope, locationPermissionDenied: String, failedToGetLocation: String, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>) {
     // Null means no cached fix, so a live request is made instead.
     if (location != null) {
-        userLocation.value = location
+        userLocation.value = GeoPoint(location.latitude, location.longitude)
         isLoading.value = false
         loadNearbyStores(
             this, mapView, location, fetchNearbyStores, unknownStore, yourLocation,

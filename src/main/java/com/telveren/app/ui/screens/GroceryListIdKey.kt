@@ -9,3 +9,6 @@ import kotlin.jvm.internal.Lambda
 private object GroceryListIdKey : Lambda<Any>(1), (GroceryList) -> Any {
     override fun invoke(it: GroceryList): Any = it.id
 }
+
+/** The key lambda under a name the shopping screen's list (another file) can reach. */
+internal val groceryListIdKey: (GroceryList) -> Any get() = GroceryListIdKey

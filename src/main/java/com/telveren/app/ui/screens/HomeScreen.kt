@@ -1,3 +1,6 @@
+@file:JvmName("HomeScreenSourceKt")
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package com.telveren.app.ui.screens
 
 import android.content.res.Configuration

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import com.telveren.app.R
 import com.telveren.app.ui.viewmodel.GroceryViewModel
 import kotlinx.coroutines.CoroutineScope
+import model.Grocery
 
 // Lambda body of the home screen's dialog column.
 @OptIn(ExperimentalFoundationApi::class)
@@ -59,12 +60,12 @@ internal class HomeScreenDialogContent(
     private val viewModel: GroceryViewModel,
     private val maxLinesBeforeScroll: Int,
     private val showSuggestions: MutableState<Boolean>,
-    private val searchResults: State<List<String>>,
+    private val searchResults: State<List<Grocery>>,
     private val keyboardController: SoftwareKeyboardController?,
     private val homeScreenSnackbarHostState: SnackbarHostState,
     private val context: Context,
     private val showAddItemsDialog: MutableState<Boolean>,
-    private val catalogGroceries: State<List<String>>,
+    private val catalogGroceries: State<List<Grocery>>,
 ) {
 
     /**

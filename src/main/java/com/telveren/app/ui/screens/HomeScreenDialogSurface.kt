@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.telveren.app.ui.viewmodel.GroceryViewModel
 import kotlinx.coroutines.CoroutineScope
+import model.Grocery
 
 // Surface wrapper around the home screen's dialog content.
 @OptIn(ExperimentalFoundationApi::class)
@@ -42,12 +43,12 @@ internal class HomeScreenDialogSurface(
     private val viewModel: GroceryViewModel,
     private val maxLinesBeforeScroll: Int,
     private val showSuggestions: MutableState<Boolean>,
-    private val searchResults: State<List<String>>,
+    private val searchResults: State<List<Grocery>>,
     private val keyboardController: SoftwareKeyboardController?,
     private val homeScreenSnackbarHostState: SnackbarHostState,
     private val context: Context,
     private val showAddItemsDialog: MutableState<Boolean>,
-    private val catalogGroceries: State<List<String>>,
+    private val catalogGroceries: State<List<Grocery>>,
 ) {
 
     /**
@@ -82,7 +83,7 @@ internal class HomeScreenDialogSurface(
         ) {
             // Arguments are positional and must follow HomeScreenDialogContent's constructor order
             // exactly. Several neighbouring parameters share a type, for example
-            // MutableState<Boolean> and State<List<String>>, so swapping them would still compile.
+            // MutableState<Boolean> and State<List<Grocery>>, so swapping them would still compile.
             HomeScreenDialogContent(
                 scrollState,
                 lineHeight,

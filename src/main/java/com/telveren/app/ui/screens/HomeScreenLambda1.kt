@@ -10,6 +10,10 @@ import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import q0.n_2
 import y0.c_2
+import X.x
+import X.N
+import X.k
+import U.n
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
 object HomeScreenLambda1 : Lambda<Unit>(2), e_2<l_2, Int, Unit> {

@@ -8,6 +8,8 @@ import Y4.f_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
+import X.x
+import X.N
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
 object HomeScreenLambda10 : Lambda<Unit>(3), f_2<f0_2, l_2, Int, Unit> {

@@ -7,6 +7,8 @@ import Y4.e_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
+import X.x
+import X.N
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
 object HomeScreenLambda11 : Lambda<Unit>(2), e_2<l_2, Int, Unit> {

@@ -8,6 +8,8 @@ import a5.a_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
+import X.x
+import X.N
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
 object HomeScreenLambda12 : Lambda<Unit>(2), e_2<l_2, Int, Unit> {

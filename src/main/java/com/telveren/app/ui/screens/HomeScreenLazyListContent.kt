@@ -15,6 +15,7 @@ import com.telveren.app.ui.viewmodel.GroceryViewModel
 import i5.x_2
 
 import kotlin.jvm.internal.Lambda
+import F.n
 
 /**
  * Keys are the item ids as strings, so rows keep their identity when results reorder.

@@ -21,7 +21,7 @@ internal class LocationResultHandler(
   private val failedToLoadStores: String,
   private val unknownError: String,
   private val drawPolyline: (Store?) -> Unit,
-  private val userLocationDelegate: MutableState<GeoPoint>,
+  private val userLocationDelegate: MutableState<GeoPoint?>,
   private val selectedStoreDelegate: MutableState<Store?>,
   private val context: Context,
   private val fusedLocationClient: FusedLocationProviderClient,
@@ -58,11 +58,11 @@ internal class LocationResultHandler(
         fusedLocationClient = fusedLocationClient,
         locationCallback = locationCallback,
         scope = scope,
-        locationPermissionDeniedMsg = locationPermissionDenied,
-        failedToGetLocationMsg = failedToGetLocation,
-        userLocationDelegate = userLocationDelegate,
-        isLoadingDelegate = isLoadingDelegate,
-        errorMessageDelegate = errorMessageDelegate,
+        locationPermissionDenied = locationPermissionDenied,
+        failedToGetLocation = failedToGetLocation,
+        userLocation = userLocationDelegate,
+        isLoading = isLoadingDelegate,
+        errorMessage = errorMessageDelegate,
       )
     }
   }

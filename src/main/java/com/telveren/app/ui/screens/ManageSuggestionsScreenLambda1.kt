@@ -7,6 +7,8 @@ import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
+import X.x
+import X.N
 
 internal object ManageSuggestionsScreenLambda1 : Lambda<Unit>(3), (f0_2, l_2?, Int) -> Unit {
     /**

@@ -40,7 +40,7 @@ suspend fun fetchNearbyStores(
         selectedStore.value = null
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://overpass-api.de/api/")
+            .baseUrl(System.getProperty("overpass.url", "https://overpass-api.de/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

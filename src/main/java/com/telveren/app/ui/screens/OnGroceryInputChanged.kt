@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class OnGroceryInputChanged(private val viewModel:GroceryViewModel, private val maxLinesBeforeScroll:Int, private val scope:CoroutineScope, private val groceryInput:androidx.compose.runtime.MutableState<TextFieldValue>, private val showSuggestions:androidx.compose.runtime.MutableState<Boolean>, private val scrollState:androidx.compose.foundation.ScrollState, private val bringIntoViewRequester:androidx.compose.foundation.relocation.BringIntoViewRequester) : (TextFieldValue) -> Unit{override fun invoke(it: TextFieldValue) {
+internal class OnGroceryInputChanged(private val viewModel:GroceryViewModel, private val maxLinesBeforeScroll:Int, private val scope:CoroutineScope, private val groceryInput:androidx.compose.runtime.MutableState<TextFieldValue>, private val showSuggestions:androidx.compose.runtime.MutableState<Boolean>, private val scrollState:androidx.compose.foundation.ScrollState, private val bringIntoViewRequester:androidx.compose.foundation.relocation.BringIntoViewRequester) : (TextFieldValue) -> Unit{override fun invoke(it: TextFieldValue) {
 // Read the old line count before groceryInput is overwritten below, otherwise both counts would
 // come from the new text.
 val oldLineCount = groceryInput.value.annotatedString.text.count { c -> c == '\n' }

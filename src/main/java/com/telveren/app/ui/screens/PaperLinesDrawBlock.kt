@@ -1,6 +1,9 @@
 package com.telveren.app.ui.screens
 
 import s0.d_2
+import s0.v
+import s0.c
+import s0.Q
 
 /**
  * Draw block for paper lines effect.

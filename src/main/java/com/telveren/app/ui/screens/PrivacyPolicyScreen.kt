@@ -1,3 +1,5 @@
+@file:JvmName("PrivacyPolicyScreenContent")
+
 package com.telveren.app.ui.screens
 
 import android.text.util.Linkify

@@ -12,6 +12,19 @@ import q0.n_2
 import v0.d_2
 import v0.e_2
 import y0.c_2
+import X.x
+import X.N
+import e3.B
+import e3.y
+import e3.A
+import e3.q
+import e3.s
+import e3.t
+import e3.w
+import e3.I
+import e3.E
+import e3.n
+import v0.b
 
 /**
  * Reminder icon composable. Shows an active notification icon when a reminder is set, an empty one when not.

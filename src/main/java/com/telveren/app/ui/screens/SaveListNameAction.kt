@@ -6,6 +6,7 @@ import H0.u0
 import L.c0_2
 import X.a0_2
 import com.telveren.app.ui.viewmodel.GroceryViewModel
+import H0.a
 
 /**
  * Keyboard action that saves the edited list name and closes the name editor.

@@ -5,6 +5,7 @@ import H0.V0_2
 import H0.u0
 import X.a0_2
 import com.telveren.app.ui.viewmodel.GroceryViewModel
+import H0.a
 
 /**
  * Click handler that saves the edited list name and closes the name editor.

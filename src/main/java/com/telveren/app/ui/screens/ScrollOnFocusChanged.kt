@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class ScrollOnFocusChanged(private val scope:CoroutineScope, private val scrollState:androidx.compose.foundation.ScrollState, private val bringIntoViewRequester:androidx.compose.foundation.relocation.BringIntoViewRequester) : (FocusState) -> Unit{override fun invoke(it: FocusState) {
+internal class ScrollOnFocusChanged(private val scope:CoroutineScope, private val scrollState:androidx.compose.foundation.ScrollState, private val bringIntoViewRequester:androidx.compose.foundation.relocation.BringIntoViewRequester) : (FocusState) -> Unit{override fun invoke(it: FocusState) {
 if (it.isFocused) {
 // Give the keyboard time to open before scrolling the field into view
 scope.launch { delay(300)

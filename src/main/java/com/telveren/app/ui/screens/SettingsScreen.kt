@@ -1,6 +1,7 @@
 package com.telveren.app.ui.screens
 
 import android.content.res.Configuration
+import android.content.res.Resources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -141,10 +142,10 @@ fun SettingsScreen(
     // Applies the saved language to the app resources once saving has completed
     LaunchedEffect(selectedLanguageCode, languageSaveCompleted) {
         if (languageSaveCompleted) {
-            // Locale.getDefault() returns whatever default was last set, including one set by this
-            // effect on an earlier change.
+            // The system's own locale: the process default may hold one set by this effect on an
+            // earlier change.
             val locale = if (selectedLanguageCode == "system_default") {
-                Locale.getDefault()
+                Resources.getSystem().configuration.locales[0]
             } else {
                 // Only a language is given, so the locale has no region. For example, "pt" yields
                 // a plain Portuguese locale.
@@ -246,13 +247,12 @@ fun SettingsScreen(
         AlertDialog(
             onDismissRequest = { showLanguageSelectionDialog = false },
             confirmButton = {
-                TextButton(onClick = { showLanguageSelectionDialog = false }) {
-                    Text(text = "Cancel")
-                }
+                TextButton(
+                    onClick = { showLanguageSelectionDialog = false },
+                    content = ComposableSingletons.SettingsScreenKt.lambda_1
+                )
             },
-            title = {
-                Text(text = stringResource(R.string.settings_language))
-            },
+            title = ComposableSingletons.SettingsScreenKt.lambda_2,
             text = {
                 LazyColumn {
                     // Each pair is split into its language code and the string resource of its

@@ -1,6 +1,7 @@
 package com.telveren.app.ui.screens
 
 import U.X2_2
+import U.b
 import android.content.Context
 import com.telveren.app.R
 
@@ -10,5 +11,5 @@ internal suspend fun showShareErrorMessage(
 ) {
     // The message is read from resources at call time, so it follows the current locale.
     val shareErrorMessage = context.getString(R.string.share_error_message)
-    X2_2.b(snackbarHostState, shareErrorMessage)
+    snackbarHostState.b(shareErrorMessage)
 }

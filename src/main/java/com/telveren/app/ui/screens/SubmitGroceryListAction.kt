@@ -18,6 +18,10 @@ import i5.x_2
 import kotlin.jvm.internal.Lambda
 
 import model.GroceryItem
+import U.b
+import H0.a
+import W0.a
+import W0.n
 
 internal class SubmitGroceryListAction(
     private val viewModel: GroceryViewModel,

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.telveren.app.ui.viewmodel.GroceryViewModel
 
-private class SuggestionSelectedAction(private val grocery:Suggestion, private val viewModel:GroceryViewModel, private val keyboardController: androidx.compose.ui.platform.SoftwareKeyboardController?, private val groceryInput:androidx.compose.runtime.MutableState<TextFieldValue>, private val showSuggestions:androidx.compose.runtime.MutableState<Boolean>) : () -> Unit{override fun invoke() {
+internal class SuggestionSelectedAction(private val grocery:Suggestion, private val viewModel:GroceryViewModel, private val keyboardController: androidx.compose.ui.platform.SoftwareKeyboardController?, private val groceryInput:androidx.compose.runtime.MutableState<TextFieldValue>, private val showSuggestions:androidx.compose.runtime.MutableState<Boolean>) : () -> Unit{override fun invoke() {
 val lines = groceryInput.value.annotatedString.text.split("\n").toMutableList()
 // Replaces the partly typed last line with the chosen name. For "milk\nbr", choosing "bread" gives
 // "milk\nbread\n".

@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package L
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardCapitalization
+
+/** `KeyboardActionScope`, the receiver of keyboard actions. */
+typealias c0_2 = KeyboardActionScope
+
+object e0_2 {
+    /**
+     * `KeyboardOptions(capitalization = ...)` with the `$default` mask: bit 0 clear means the
+     * capitalization value is given; every other option keeps its default.
+     */
+    fun a(capitalization: Int, mask: Int): KeyboardOptions =
+        if (mask and 1 == 0) KeyboardOptions(capitalization = KeyboardCapitalization(capitalization))
+        else KeyboardOptions.Default
+}

@@ -1,0 +1,6 @@
+package base
+
+/** The Unit value. */
+object UnitValue {
+    @JvmField val INSTANCE: Unit = Unit
+}

@@ -1,0 +1,3 @@
+package bounds
+
+typealias Bounds = androidx.compose.ui.geometry.Rect

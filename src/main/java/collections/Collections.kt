@@ -1,0 +1,3 @@
+package collections
+
+typealias IntArrayList = androidx.collection.IntList

@@ -1,0 +1,3 @@
+package components
+
+typealias DrawerMenuItemKt = com.telveren.app.ui.components.DrawerMenuItemKt

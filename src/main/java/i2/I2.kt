@@ -1,0 +1,4 @@
+package i2
+
+typealias o_2 = androidx.navigation.NavController
+typealias v_2 = androidx.navigation.NavDestination

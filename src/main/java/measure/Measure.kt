@@ -1,0 +1,3 @@
+package measure
+
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy

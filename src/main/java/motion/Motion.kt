@@ -1,0 +1,3 @@
+package motion
+
+typealias MotionSpec = androidx.compose.animation.core.FiniteAnimationSpec<Float>

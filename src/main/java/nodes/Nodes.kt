@@ -1,0 +1,3 @@
+package nodes
+
+typealias NodeOps = node.ComposeNodeFactories

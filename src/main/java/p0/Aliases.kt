@@ -1,0 +1,4 @@
+package p0
+
+/** `Offset` (a pointer position). */
+typealias b_2 = androidx.compose.ui.geometry.Offset

@@ -1,0 +1,3 @@
+package shape
+
+typealias Shape = androidx.compose.ui.graphics.Shape

@@ -1,0 +1,3 @@
+package state
+
+typealias EntryStateList = androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>

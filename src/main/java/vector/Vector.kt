@@ -1,0 +1,36 @@
+package vector
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
+
+/** A relative move inside a path's node list. */
+typealias PathCoordinate = PathNode.RelativeMoveTo
+
+/** The builder of a 24x24 material icon (`materialIcon(name, autoMirror)`). */
+class ImageVectorBuilder(name: String, autoMirror: Boolean) {
+    private val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(
+        name = name,
+        defaultWidth = 24f.dp,
+        defaultHeight = 24f.dp,
+        viewportWidth = 24f,
+        viewportHeight = 24f,
+        autoMirror = autoMirror
+    )
+
+    fun build(): ImageVector = builder.build()
+
+    companion object {
+        /** `addPath(pathData, fill = brush)` with the material path defaults. */
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, brush: Brush) {
+            builder.builder.addPath(pathData = nodes, pathFillType = ImageVectorDefaults.fillType, fill = brush)
+        }
+    }
+}
+
+object ImageVectorDefaults {
+    val fillType: PathFillType = PathFillType.NonZero
+}

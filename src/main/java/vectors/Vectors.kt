@@ -1,0 +1,3 @@
+package vectors
+
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector

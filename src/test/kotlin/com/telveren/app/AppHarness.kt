@@ -1,0 +1,111 @@
+package com.telveren.app
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.telveren.app.ui.MainActivity
+import injection.ApplicationInjector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.test.setMain
+import org.junit.Before
+import javax.swing.SwingUtilities
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the app the way Android does (the manifest's application, then MainActivity through
+ * Robolectric) and composes the activity's content in Compose's headless test host.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppHarness {
+    @get:Rule
+    val compose = createComposeRule()
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+    val app: ApplicationInjector get() = ApplicationInjector.from(activity)
+
+    /**
+     * The headless host composes on the AWT event thread and delivers input on Robolectric's main
+     * thread; Dispatchers.Main runs work on whichever of the two asks, so both count as the UI
+     * thread that lifecycle and navigation require.
+     */
+    @Before
+    fun mainDispatcherOnUiThreads() {
+        Dispatchers.setMain(Dispatchers.Unconfined)
+    }
+
+    fun start(intent: Intent? = null) {
+        // Android's UI thread has a Looper; so does the host's (views made there create handlers).
+        SwingUtilities.invokeAndWait { if (Looper.myLooper() == null) Looper.prepare() }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        compose.setContent { activity.composeContent!!() }
+        settle()
+    }
+
+    /** Runs what the main looper and the composition have pending, until both are idle. */
+    fun settle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    /** Waits (running the main looper) until a node with the text shows, then returns it. */
+    fun awaitText(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+        }
+        return compose.onAllNodesWithText(text, substring)[0]
+    }
+
+    /** Waits until no node shows the text. */
+    fun awaitNoText(text: String) = compose.waitUntil(5_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+    }
+
+    fun awaitDescription(description: String): SemanticsNodeInteraction {
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
+        }
+        return compose.onAllNodesWithContentDescription(description)[0]
+    }
+
+    fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
+
+    /** Opens the drawer from the top bar and picks the entry with the given label. */
+    fun openFromDrawer(label: String) {
+        compose.onNodeWithContentDescription(string(R.string.drawer_open_description)).performClick()
+        settle()
+        awaitText(label).performClick()
+        settle()
+    }
+
+    /** Runs a suspending data call to its end, with the main looper running meanwhile. */
+    fun <T> await(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        val thread = Thread { result = runCatching { kotlinx.coroutines.runBlocking { block() } } }
+        thread.start()
+        while (thread.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            thread.join(10)
+        }
+        return result!!.getOrThrow()
+    }
+}
