@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package L
 
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -14,6 +13,12 @@ object e0_2 {
      * capitalization value is given; every other option keeps its default.
      */
     fun a(capitalization: Int, mask: Int): KeyboardOptions =
-        if (mask and 1 == 0) KeyboardOptions(capitalization = KeyboardCapitalization(capitalization))
+        if (mask and 1 == 0) KeyboardOptions(capitalization = when (capitalization) {
+            0 -> KeyboardCapitalization.None
+            1 -> KeyboardCapitalization.Characters
+            2 -> KeyboardCapitalization.Words
+            3 -> KeyboardCapitalization.Sentences
+            else -> KeyboardCapitalization.Unspecified
+        })
         else KeyboardOptions.Default
 }

@@ -13,6 +13,7 @@ import com.telveren.app.ui.MainActivity
 import injection.ApplicationInjector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.test.setMain
+import org.junit.Assert.fail
 import org.junit.Before
 import javax.swing.SwingUtilities
 import org.junit.Rule
@@ -107,5 +108,28 @@ abstract class AppHarness {
             thread.join(10)
         }
         return result!!.getOrThrow()
+    }
+
+    /**
+     * Runs [action], then waits until a snackbar with [text] has shown and gone. While a snackbar
+     * shows, the test host's auto-advancing clock never settles (its waitForIdle spins), so the frames
+     * are advanced by hand meanwhile.
+     */
+    fun awaitSnackbar(text: String, action: () -> Unit) {
+        compose.mainClock.autoAdvance = false
+        try {
+            action()
+            var seen = false
+            repeat(1000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.mainClock.advanceTimeByFrame()
+                val shown = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+                if (shown) seen = true else if (seen) return
+                Thread.sleep(2)
+            }
+            fail(if (seen) "The snackbar stayed: $text" else "No snackbar: $text")
+        } finally {
+            compose.mainClock.autoAdvance = true
+        }
     }
 }

@@ -130,12 +130,10 @@ fun SettingsScreen(
     var localeKey by remember { mutableStateOf(0) }
 
     // This effect and the next are keyed on the same two values. This one hands the saved code to
-    // the caller and clears the completion flag through the view model.
+    // the caller; the next clears the completion flag once it has applied the language.
     LaunchedEffect(selectedLanguageCode, languageSaveCompleted) {
         if (languageSaveCompleted) {
             onLanguageChanged(selectedLanguageCode)
-            // Clearing the flag keeps a later recomposition from forwarding the same code again.
-            viewModel.resetLanguageSaveCompleted()
         }
     }
 
