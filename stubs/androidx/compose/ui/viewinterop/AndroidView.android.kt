@@ -13,6 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
@@ -28,5 +30,8 @@ fun <T : View> AndroidView(
     LaunchedEffect(view) {
         snapshotFlow { currentUpdate.value(view) }.collect {}
     }
-    Box(modifier)
+    Box(modifier.semantics { this[AndroidViewKey] = view })
 }
+
+/** The View an AndroidView holds, in its node's semantics, so a test can reach it. */
+val AndroidViewKey = SemanticsPropertyKey<View>("AndroidView")

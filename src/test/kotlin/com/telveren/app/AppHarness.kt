@@ -48,7 +48,16 @@ abstract class AppHarness {
 
     fun start(intent: Intent? = null) {
         // Android's UI thread has a Looper; so does the host's (views made there create handlers).
-        SwingUtilities.invokeAndWait { if (Looper.myLooper() == null) Looper.prepare() }
+        SwingUtilities.invokeAndWait {
+            if (Looper.myLooper() == null) Looper.prepare()
+            // AWT replaces its event thread after it idles; each new one gets a Looper as it starts dispatching.
+            java.awt.Toolkit.getDefaultToolkit().systemEventQueue.push(object : java.awt.EventQueue() {
+                override fun dispatchEvent(event: java.awt.AWTEvent) {
+                    if (Looper.myLooper() == null) Looper.prepare()
+                    super.dispatchEvent(event)
+                }
+            })
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         compose.setContent { activity.composeContent!!() }
         settle()

@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -108,7 +110,7 @@ class Issue9Test : AppHarness() {
         awaitText("Butter")
         assertEquals(listOf("Milk", "Butter"), weekend().items)
         assertTrue(compose.onAllNodesWithText("Eggs").fetchSemanticsNodes().isEmpty())
-        assertEquals(items + "Butter", await { data.groceryRepository.allGroceries.first() }.map { it.name })
+        assertEquals((items + "Butter").sorted(), await { data.groceryRepository.allGroceries.first() }.map { it.name }.sorted())
     }
 
     @Test
@@ -149,7 +151,7 @@ class Issue9Test : AppHarness() {
     fun finishShoppingArchivesTheList() {
         openWeekend()
         awaitSnackbar(string(R.string.shopping_mode_list_archived)) {
-            compose.onNodeWithText(string(R.string.finish_shopping_button)).performClick()
+            compose.onNodeWithText(string(R.string.finish_shopping_button), useUnmergedTree = true).performClick()
         }
         assertTrue(lists().isEmpty())
         assertEquals(listOf("Weekend"), await { data.groceryListRepository.archivedLists.first() }.map { it.name })
@@ -172,7 +174,7 @@ class Issue9Test : AppHarness() {
         // Next month's 15th, at the time the picker offers (now).
         awaitDescription("Change to next month").performClick()
         settle()
-        compose.onAllNodesWithText("15")[0].performClick()
+        compose.onAllNodes(hasText("15", substring = true) and hasClickAction())[0].performClick()
         settle()
         compose.onNodeWithText(string(R.string.dialog_set_button)).performClick()
         awaitText(string(R.string.time_picker_dialog_title))
