@@ -3,7 +3,6 @@ package vector
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.unit.dp
 
 typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 
@@ -12,14 +11,7 @@ typealias PathCoordinate = PathNode.RelativeMoveTo
 
 /** The builder of a 24x24 material icon (`materialIcon(name, autoMirror)`). */
 class ImageVectorBuilder(name: String, autoMirror: Boolean) {
-    private val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(
-        name = name,
-        defaultWidth = 24f.dp,
-        defaultHeight = 24f.dp,
-        viewportWidth = 24f,
-        viewportHeight = 24f,
-        autoMirror = autoMirror
-    )
+    private val builder = v0.d_2(name, autoMirror)
 
     fun build(): ImageVector = builder.build()
 
