@@ -1,6 +1,5 @@
 package com.telveren.app.ui
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -43,7 +42,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -92,11 +90,6 @@ class MainActivity : ComponentActivity(), HasDefaultViewModelProviderFactory {
         val listId = intent.getIntExtra("list_id", -1)
         setContent { GroceryListApp(themePreferences, savedTheme, listId) }
     }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-    }
 }
 
 /** Top-bar titles of the routes; a list's routes show the shopping title. */
@@ -134,9 +127,8 @@ private fun route(content: @Composable AnimatedContentScope.(NavBackStackEntry) 
 private fun route(lambda: NavGraphRouteLambda) =
     route(lambda as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
 
-@Suppress("UNCHECKED_CAST")
 private fun intArgument(name: String, setup: (Any?) -> Any): NamedNavArgument =
-    navArgument(name) { setup(this as NavArgumentBuilder) }
+    navArgument(name) { setup(this) }
 
 @Composable
 private fun GroceryListApp(themePreferences: ThemePreferences, savedTheme: String, listId: Int) {
