@@ -99,7 +99,7 @@ private fun titleOf(route: String?): Int = when (route?.substringBefore('/')) {
     "create_list_from_catalog" -> R.string.title_create_new_list
     "settings" -> R.string.title_settings_screen
     "privacy_policy" -> R.string.title_privacy_policy_screen
-    "help" -> R.string.title_help_screen
+    "help", "help_route" -> R.string.title_help_screen
     "map_screen" -> R.string.map_screen
     "list", "start_shopping_screen" -> R.string.shopping_mode_title
     else -> R.string.title_home_screen
@@ -191,6 +191,8 @@ private fun AppNavHost(navController: NavHostController, listId: Int, modifier: 
         composable("create_list_from_catalog", content = route(NavGraphRouteLambda(navController, 5)))
         composable("privacy_policy", content = route(NavGraphRouteLambda(navController, 6)))
         composable("help", content = route(NavGraphRouteLambda(navController, 7)))
+        // The empty home screen's help link navigates to its annotation's value.
+        composable("help_route", content = route(NavGraphRouteLambda(navController, 7)))
         composable("settings", content = route { SettingsScreen(navController, onLanguageChanged = {}) })
         composable("map_screen", content = route { MapScreen() })
     }
