@@ -2,7 +2,13 @@ package com.telveren.app
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -74,24 +80,32 @@ abstract class AppHarness {
         compose.waitForIdle()
     }
 
-    /** Waits (running the main looper) until a node with the text shows, then returns it. */
-    fun awaitText(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+    /**
+     * Waits (running the main looper and rendering frames) until [condition] holds; fails after 5 s.
+     * The desktop host's own waitUntil (Compose 1.7.3) never gives up, so a failing wait would hang.
+     */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + 5_000_000_000
         compose.waitUntil(5_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+            val holds = condition()
+            if (!holds && System.nanoTime() > deadline) fail("Waited 5 s for $what")
+            holds
         }
+    }
+
+    /** Waits until a node with the text shows, then returns it. */
+    fun awaitText(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+        waitUntil("text '$text'") { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
         return compose.onAllNodesWithText(text, substring)[0]
     }
 
     /** Waits until no node shows the text. */
-    fun awaitNoText(text: String) = compose.waitUntil(5_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
-    }
+    fun awaitNoText(text: String) =
+        waitUntil("no text '$text'") { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     fun awaitDescription(description: String): SemanticsNodeInteraction {
-        compose.waitUntil(5_000) {
-            shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("description '$description'") {
             compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
         }
         return compose.onAllNodesWithContentDescription(description)[0]
@@ -99,12 +113,18 @@ abstract class AppHarness {
 
     fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
 
-    /** Opens the drawer from the top bar and picks the entry with the given label. */
+    /** Opens the drawer from the top bar and picks its own entry (a tab) with the given label. */
     fun openFromDrawer(label: String) {
         compose.onNodeWithContentDescription(string(R.string.drawer_open_description)).performClick()
         settle()
-        awaitText(label).performClick()
+        compose.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         settle()
+    }
+
+    /** Waits until the top bar shows [title], the text beside its drawer button. */
+    fun awaitTitle(title: String) = waitUntil("title '$title'") {
+        val besideDrawerButton = hasAnySibling(hasContentDescription(string(R.string.drawer_open_description)))
+        compose.onAllNodes(hasText(title) and besideDrawerButton).fetchSemanticsNodes().isNotEmpty()
     }
 
     /** Runs a suspending data call to its end, with the main looper running meanwhile. */

@@ -36,7 +36,7 @@ class StartTest : AppHarness() {
         )
         for ((entry, title) in entries) {
             openFromDrawer(string(entry))
-            awaitText(string(title))
+            awaitTitle(string(title))
         }
     }
 }

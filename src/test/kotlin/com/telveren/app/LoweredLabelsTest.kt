@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Lowered lambdas run on the real composer and emit the real Text and Icon with their resources. */
 @RunWith(RobolectricTestRunner::class)
-class Issue3Test {
+class LoweredLabelsTest {
     @get:Rule
     val compose = createComposeRule()
 

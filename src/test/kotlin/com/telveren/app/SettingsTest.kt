@@ -20,8 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import palette.ThemePalette
 
-/** Issue 12: the settings screen (theme colour, app language) and the privacy-policy and help screens. */
-class Issue12Test : AppHarness() {
+/** The settings screen (theme colour, app language) and the privacy-policy and help screens. */
+class SettingsTest : AppHarness() {
 
     private fun openSettings() = openFromDrawer(string(R.string.drawer_settings))
 

@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 11: the manage-suggestions screen lists, adds and deletes catalog items, exports and imports CSV. */
-class Issue11Test : AppHarness() {
+/** The manage-suggestions screen lists, adds and deletes catalog items, exports and imports CSV. */
+class ManageSuggestionsTest : AppHarness() {
 
     /** The app's component, there before the activity starts. */
     private val data get() = ApplicationInjector.from(RuntimeEnvironment.getApplication())

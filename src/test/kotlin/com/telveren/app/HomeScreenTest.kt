@@ -14,8 +14,8 @@ import model.GroceryList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 8: the home screen creates a list with its items, shows the lists and opens the newest. */
-class Issue8Test : AppHarness() {
+/** The home screen creates a list with its items, shows the lists and opens the newest. */
+class HomeScreenTest : AppHarness() {
 
     private fun input() = compose.onNode(hasSetTextAction())
 
@@ -98,7 +98,7 @@ class Issue8Test : AppHarness() {
         startList("Party")
         input().performTextInput("Bread\nMi")
         // The suggestion row under the input (the card of "Weekend" also shows "Milk").
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Milk").fetchSemanticsNodes().size == 2 }
+        waitUntil("two Milk") { compose.onAllNodesWithText("Milk").fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText("Milk")[1].performClick()
         settle()
         assertEquals("Bread\nMilk\n", input().fetchSemanticsNode().config[SemanticsProperties.EditableText].text)

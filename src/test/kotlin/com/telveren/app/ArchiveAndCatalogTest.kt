@@ -18,10 +18,10 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 10: the create-a-list-from-the-catalog screen (search, draft, create) and the archive
+ * The create-a-list-from-the-catalog screen (search, draft, create) and the archive
  * (lists finished in shopping mode; restore, delete, empty message).
  */
-class Issue10Test : AppHarness() {
+class ArchiveAndCatalogTest : AppHarness() {
 
     /** The app's component, there before the activity starts. */
     private val data get() = ApplicationInjector.from(RuntimeEnvironment.getApplication())
@@ -109,7 +109,7 @@ class Issue10Test : AppHarness() {
 
     @Test
     fun anArchivedListShowsWithItsItems() {
-        // What finishing in shopping mode stores (Issue9Test drives that part).
+        // What finishing in shopping mode stores (ShoppingListTest drives that part).
         openArchive(
             GroceryList(name = "Weekend", items = listOf("Tea", "Jam"), isArchived = true, checkedItems = listOf("Tea")),
             GroceryList(name = "Spare", isArchived = true),

@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import overpass.OverpassStubServer
 import java.io.File
 
-/** Issue 13: the map screen lists and marks the shops around the device's location. */
-class Issue13Test : AppHarness() {
+/** The map screen lists and marks the shops around the device's location. */
+class MapScreenTest : AppHarness() {
 
     // The device stands at the centre of the node file: shops at about 100 m (named), 300 m
     // (unnamed) and 2 km.

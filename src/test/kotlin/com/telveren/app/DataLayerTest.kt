@@ -23,7 +23,7 @@ import repository.GroceryRepository
 
 /** The data layer through the view models' own methods, as the application component builds them. */
 @RunWith(RobolectricTestRunner::class)
-class Issue6Test {
+class DataLayerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val component = ApplicationInjector.from(context)
 

@@ -29,11 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Issue 9: the shopping screen of one list (routes list/{id} and start_shopping_screen/{id}):
+ * The shopping screen of one list (routes list/{id} and start_shopping_screen/{id}):
  * shows it, renames it, edits its items, shares, sets it active, deletes, finishes (archives) it
  * and sets a reminder whose notification opens it.
  */
-class Issue9Test : AppHarness() {
+class ShoppingListTest : AppHarness() {
 
     private val items = listOf("Milk", "Eggs", "Bread")
 
