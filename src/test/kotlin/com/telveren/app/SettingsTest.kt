@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.viewinterop.AndroidViewKey
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
@@ -49,6 +51,13 @@ class SettingsTest : AppHarness() {
     private fun heldViews(node: SemanticsNode): List<View> =
         node.config.filter { it.key.name == "AndroidView" }.mapNotNull { it.value as? View } +
             node.children.flatMap { heldViews(it) }
+
+    /** Whether the screen shows the TextView's node with dark (text) pixels in it. */
+    private fun textViewDrawn(): Boolean {
+        val pixels = compose.onNode(SemanticsMatcher("holds a TextView") { it.config.getOrElseNullable(AndroidViewKey) { null } is TextView })
+            .captureToImage().toPixelMap()
+        return (0 until pixels.width).any { x -> (0 until pixels.height).any { y -> pixels[x, y].luminance() < 0.2f } }
+    }
 
     private fun html(id: Int) = Html.fromHtml(string(id), Html.FROM_HTML_MODE_COMPACT).toString()
 
@@ -103,6 +112,7 @@ class SettingsTest : AppHarness() {
         tapShown(string(R.string.settings_privacy_policy))
         awaitText(string(R.string.title_privacy_policy_screen))
         assertEquals(html(R.string.privacy_policy_full_html_content), shownHtmlText())
+        assertTrue("the policy text is drawn", textViewDrawn())
 
         start()
         openSettings()
