@@ -1,6 +1,10 @@
 package com.telveren.app
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
@@ -45,6 +49,21 @@ class HomeScreenTest : AppHarness() {
     /** The cart button: the one button that has neither text nor a description. */
     private val cartButton = hasClickAction() and SemanticsMatcher("unlabelled") {
         SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+    }
+
+    @Test
+    fun theEmptyScreensHelpLinkOpensTheHelpScreen() {
+        start()
+        val prompt = string(R.string.home_enter_list_name_prompt_alt)
+        val link = prompt.substringAfter("<link_help>").substringBefore("</link_help>")
+        val shown = prompt.replace("<link_help>", "").replace("</link_help>", "")
+        val node = awaitText(shown)
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        val linkBox = layouts.single().getBoundingBox(shown.indexOf(link) + link.length / 2)
+        node.performTouchInput { click(linkBox.center) }
+        settle()
+        awaitTitle(string(R.string.title_help_screen))
     }
 
     @Test
