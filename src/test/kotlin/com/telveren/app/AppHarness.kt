@@ -2,7 +2,9 @@ package com.telveren.app
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -14,7 +16,9 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.viewinterop.AndroidViewKey
 import com.telveren.app.ui.MainActivity
 import injection.ApplicationInjector
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +113,13 @@ abstract class AppHarness {
             compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
         }
         return compose.onAllNodesWithContentDescription(description)[0]
+    }
+
+    /** The Views that the screen's AndroidView nodes hold (the stand-in keeps each in its node's semantics). */
+    fun heldViews(): List<View> {
+        fun held(node: SemanticsNode): List<View> =
+            listOfNotNull(node.config.getOrElseNullable(AndroidViewKey) { null }) + node.children.flatMap { held(it) }
+        return held(compose.onRoot().fetchSemanticsNode())
     }
 
     fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)

@@ -4,9 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
@@ -45,12 +42,7 @@ class MapScreenTest : AppHarness() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
     private fun mapView(): MapView =
-        heldViews(compose.onRoot().fetchSemanticsNode()).filterIsInstance<MapView>().single()
-
-    /** The Views that AndroidView nodes hold (the stand-in puts each in its node's "AndroidView" semantics). */
-    private fun heldViews(node: SemanticsNode): List<View> =
-        node.config.filter { it.key.name == "AndroidView" }.mapNotNull { it.value as? View } +
-            node.children.flatMap { heldViews(it) }
+        heldViews().filterIsInstance<MapView>().single()
 
     private fun openMap() {
         start()

@@ -1,20 +1,18 @@
 package com.telveren.app
 
 import android.text.Html
-import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.viewinterop.AndroidViewKey
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -39,25 +37,23 @@ class SettingsTest : AppHarness() {
 
     /** The text the TextView of the screen shows. */
     private fun shownHtmlText(): String =
-        compose.onRoot().fetchSemanticsNode().let { heldViews(it) }.filterIsInstance<TextView>().single().text.toString()
+        heldViews().filterIsInstance<TextView>().single().text.toString()
 
     /** Whether the "Appearance" heading, drawn in the theme's primary colour, has pixels of [colour]. */
-    private fun headingDrawnIn(colour: Color): Boolean {
-        val pixels = awaitText(string(R.string.settings_section_appearance)).captureToImage().toPixelMap()
-        return (0 until pixels.width).any { x -> (0 until pixels.height).any { y -> pixels[x, y] == colour } }
-    }
+    private fun headingDrawnIn(colour: Color): Boolean =
+        hasPixel(awaitText(string(R.string.settings_section_appearance))) { it == colour }
 
-    /** The Views that AndroidView nodes hold (the stand-in puts each in its node's "AndroidView" semantics). */
-    private fun heldViews(node: SemanticsNode): List<View> =
-        node.config.filter { it.key.name == "AndroidView" }.mapNotNull { it.value as? View } +
-            node.children.flatMap { heldViews(it) }
+    /** Whether the node, as captured on screen, has a pixel that [test] accepts. */
+    private fun hasPixel(node: SemanticsNodeInteraction, test: (Color) -> Boolean): Boolean {
+        val pixels = node.captureToImage().toPixelMap()
+        return (0 until pixels.width).any { x -> (0 until pixels.height).any { y -> test(pixels[x, y]) } }
+    }
 
     /** Whether the screen shows the TextView's node with dark (text) pixels in it. */
-    private fun textViewDrawn(): Boolean {
-        val pixels = compose.onNode(SemanticsMatcher("holds a TextView") { it.config.getOrElseNullable(AndroidViewKey) { null } is TextView })
-            .captureToImage().toPixelMap()
-        return (0 until pixels.width).any { x -> (0 until pixels.height).any { y -> pixels[x, y].luminance() < 0.2f } }
-    }
+    private fun textViewDrawn(): Boolean =
+        hasPixel(compose.onNode(SemanticsMatcher("holds a TextView") { it.config.getOrElseNullable(AndroidViewKey) { null } is TextView })) {
+            it.luminance() < 0.2f
+        }
 
     private fun html(id: Int) = Html.fromHtml(string(id), Html.FROM_HTML_MODE_COMPACT).toString()
 
