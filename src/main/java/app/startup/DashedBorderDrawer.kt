@@ -38,10 +38,11 @@ internal class DashedBorderDrawer(
             // zigzag.
             p1.lineTo(if (j % 2 == 0) xLeft else width, startY)
         }
-        // Closes the shape along the bottom and left so the filled region covers the area left of
-        // the zigzag.
+        // Closes the shape along the bottom and right edges so the filled region is the band
+        // between the zigzag and the outer edge.
         p1.lineTo(xLeft, totalHeight)
-        p1.lineTo(0f, totalHeight)
+        p1.lineTo(width, totalHeight)
+        p1.lineTo(width, 0f)
         p1.close()
         d.drawPath(p1, borderColor, style = Fill)
 
@@ -57,8 +58,8 @@ internal class DashedBorderDrawer(
             p2.lineTo(startX, if (j % 2 == 0) yTop else height)
         }
         p2.lineTo(width, yTop)
-        p2.lineTo(width, 0f)
-        p2.lineTo(0f, 0f)
+        p2.lineTo(width, height)
+        p2.lineTo(0f, height)
         p2.close()
         d.drawPath(p2, borderColor, style = Fill)
 
