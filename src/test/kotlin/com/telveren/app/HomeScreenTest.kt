@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import model.GroceryList
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** The home screen creates a list with its items, shows the lists and opens the newest. */
 class HomeScreenTest : AppHarness() {
@@ -64,6 +65,13 @@ class HomeScreenTest : AppHarness() {
         node.performTouchInput { click(linkBox.center) }
         settle()
         awaitTitle(string(R.string.title_help_screen))
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    fun aShortWindowStillShowsHomeAndTheAddItemsDialog() {
+        start()
+        startList("Weekend")
     }
 
     @Test

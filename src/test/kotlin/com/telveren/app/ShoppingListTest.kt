@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
@@ -111,6 +112,14 @@ class ShoppingListTest : AppHarness() {
         assertEquals(listOf("Milk", "Butter"), weekend().items)
         assertTrue(compose.onAllNodesWithText("Eggs").fetchSemanticsNodes().isEmpty())
         assertEquals((items + "Butter").sorted(), await { data.groceryRepository.allGroceries.first() }.map { it.name }.sorted())
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    fun aShortWindowStillOpensTheItemsEditor() {
+        openWeekend()
+        awaitDescription(string(R.string.list_edit_items_button_desc)).performClick()
+        awaitText(string(R.string.edit_items_dialog_title_alt, "Weekend"))
     }
 
     @Test

@@ -121,8 +121,8 @@ fun EditListItemsDialog(
     val maxLinesBeforeScroll = 8
     val statusBarHeight = with(density) { WindowInsets.statusBars.getTop(density).toDp() }
     // Screen height minus status bar minus a fixed 200dp margin, used as the ceiling for the text
-    // field's height.
-    val dropdownAvailableHeight = configuration.screenHeightDp.dp - statusBarHeight - 200.dp
+    // field's height; never below the two-line floor, so the range below is never empty.
+    val dropdownAvailableHeight = (configuration.screenHeightDp.dp - statusBarHeight - 200.dp).coerceAtLeast(lineHeight * 2)
 
     val lineCount by remember(textFieldValue.text) {
         derivedStateOf {

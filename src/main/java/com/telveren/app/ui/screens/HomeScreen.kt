@@ -145,14 +145,14 @@ fun HomeScreen(
     val configuration = LocalConfiguration.current
     val density = LocalDensity.current
     // maxHeightDp is the screen height minus the status bar and a 200dp margin, in dp. For
-    // example, 800dp screen, 24dp status bar: 800 - 24 - 200 = 576dp. On a very short screen this
-    // can fall below 48dp, the lower bound used in coerceIn, which would make coerceIn throw.
+    // example, 800dp screen, 24dp status bar: 800 - 24 - 200 = 576dp. On a very short screen it
+    // stays at 48dp, the lower bound used in coerceIn, so the range is never empty.
     val screenHeightDp = configuration.screenHeightDp.toFloat()
     val topInsetPx = WindowInsets.statusBars.getTop(density) // status bar height in pixels
     val topInsetDp = with(density) { topInsetPx.toDp() } // convert to dp
 
     // Calculate max height: screen height minus status bar and a margin of 200dp
-    val maxHeightDp = screenHeightDp - topInsetDp.value - 200f
+    val maxHeightDp = (screenHeightDp - topInsetDp.value - 200f).coerceAtLeast(48f)
 
     // --- Dynamic TextField Height ---
     val lineHeight = 24.dp // Approximate line height for bodyLarge
