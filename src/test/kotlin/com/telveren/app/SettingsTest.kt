@@ -1,6 +1,9 @@
 package com.telveren.app
 
 import android.text.Html
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
@@ -109,6 +112,9 @@ class SettingsTest : AppHarness() {
         awaitText(string(R.string.title_privacy_policy_screen))
         assertEquals(html(R.string.privacy_policy_full_html_content), shownHtmlText())
         assertTrue("the policy text is drawn", textViewDrawn())
+        val policy = heldViews().filterIsInstance<TextView>().single()
+        assertTrue("its web address is a link", (policy.text as Spanned).getSpans(0, policy.length(), URLSpan::class.java).isNotEmpty())
+        assertTrue("links can be tapped", policy.movementMethod is LinkMovementMethod)
 
         start()
         openSettings()

@@ -55,9 +55,9 @@ fun HelpScreen(
         AndroidView(
             factory = { ctx ->
                 TextView(ctx).apply {
-                    text = HtmlCompat.fromHtml(helpHtml, HtmlCompat.FROM_HTML_MODE_COMPACT)
                     linksClickable = true
                     autoLinkMask = Linkify.WEB_URLS
+                    text = HtmlCompat.fromHtml(helpHtml, HtmlCompat.FROM_HTML_MODE_COMPACT)
                     textSize = 16f
                     setTextColor(textColor)
                 }

@@ -49,14 +49,15 @@ fun PrivacyPolicyScreen(
             AndroidView(
                 factory = { ctx ->
                     TextView(ctx).apply {
+                        // Only bare web URLs become links, through autoLinkMask, which applies
+                        // to text set after it; setting an autolink mask can remove spans
+                        // created from HTML anchors.
+                        linksClickable = true
+                        autoLinkMask = Linkify.WEB_URLS
                         text = HtmlCompat.fromHtml(
                             privacyPolicyHtml,
                             HtmlCompat.FROM_HTML_MODE_COMPACT
                         )
-                        // Only bare web URLs become links, through autoLinkMask; setting an
-                        // autolink mask can remove spans created from HTML anchors.
-                        linksClickable = true
-                        autoLinkMask = Linkify.WEB_URLS
                         textSize = 16f
                         setTextColor(textColor)
                     }
