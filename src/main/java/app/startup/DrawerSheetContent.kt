@@ -87,12 +87,11 @@ class DrawerSheetContent(
             // starts, or the remembered slot would shift against the nodes that follow.
             composer.startReplaceGroup(-1122875730)
 
-            // Remembered draw-behind block, recreated when the color changes
-            val changed = composer.changed(color)
+            // Remembered draw-behind block, recreated when the color, padding or width changes
+            val changed = composer.changed(color) or composer.changed(horizontalPadding) or composer.changed(borderWidth)
             var value = composer.rememberedValue()
-            // The draw block is rebuilt only when color changed or nothing is stored yet, so
-            // horizontalPadding and borderWidth are not keys here, and a change to them alone
-            // keeps the old block.
+            // The draw block is rebuilt only when one of its three values changed or nothing is
+            // stored yet.
             if (changed || value === ComposerEmpty.Empty) {
                 value = DrawBorderLambda(horizontalPadding, borderWidth, color)
                 composer.updateRememberedValue(value)

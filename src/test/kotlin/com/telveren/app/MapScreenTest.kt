@@ -101,7 +101,7 @@ class MapScreenTest : AppHarness() {
         // The server knows no such path and answers 404.
         System.setProperty("overpass.url", System.getProperty("overpass.url").replace("/api/", "/missing/"))
         openMap()
-        awaitText(string(R.string.failed_to_load_stores), substring = true)
+        awaitText(string(R.string.failed_to_load_stores, "404"), substring = true)
         assertTrue(compose.onAllNodesWithText("Kiez Markt").fetchSemanticsNodes().isEmpty())
     }
 }

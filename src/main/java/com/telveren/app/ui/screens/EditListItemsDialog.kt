@@ -207,9 +207,9 @@ fun EditListItemsDialog(
                             textFieldValue = newValue
                             showSuggestions = newValue.text.isNotEmpty()
                             if (newValue.text.isNotEmpty()) {
-                                // Only the last line is searched, regardless of where the cursor
-                                // is, so suggestions always refer to the final item.
-                                viewModel.search(newValue.text.split("\n").last().trim())
+                                // The line holding the cursor is searched, the one the
+                                // suggestions are shown at.
+                                viewModel.search(newValue.text.split("\n")[newValue.text.take(newValue.selection.start).count { it == '\n' }].trim())
                             } else {
                                 viewModel.search("")
                             }
@@ -301,7 +301,7 @@ fun EditListItemsDialog(
                                     grocery,
                                     onClick = {
                                         val lines = textFieldValue.text.split("\n").toMutableList()
-                                        lines[lines.lastIndex] = grocery.name
+                                        lines[linesBeforeCursor] = grocery.name
                                         val newText = lines.joinToString("\n").trimEnd('\n') + "\n"
                                         textFieldValue = TextFieldValue(text = newText, selection = TextRange(newText.length))
                                         showSuggestions = false

@@ -42,7 +42,7 @@ internal class ManageSuggestionsDialogContent(
                     // click handler.
                     scope.launch {
                         snackbarHostState.showSnackbar(
-                            context.getString(R.string.suggestion_added, newGroceryName.value.trim())
+                            context.getString(R.string.suggestion_added, trimmed)
                         )
                     }
                     // The name is cleared and the dialog closed only after a successful add.

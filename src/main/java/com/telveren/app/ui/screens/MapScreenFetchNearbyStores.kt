@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.telveren.app.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.osmdroid.util.GeoPoint
@@ -106,11 +107,13 @@ suspend fun fetchNearbyStores(
             mapView.invalidate()
 
         } else {
-            // The failure text is appended here, while the catch branch uses failedToLoadStores as
-            // a format pattern, so that string has to work both ways.
+            // failedToLoadStores is a format pattern here as in the catch branch, filled with the
+            // status.
             errorMessage.value =
-                "$failedToLoadStores (${response.code()} ${response.message()})"
+                String.format(failedToLoadStores, "${response.code()} ${response.message()}")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorMessage.value = String.format(failedToLoadStores, e.message ?: unknownError)
     } finally {

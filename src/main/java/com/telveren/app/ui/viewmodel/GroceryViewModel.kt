@@ -61,9 +61,9 @@ class GroceryViewModel(
     }
 
     fun searchGroceries(query: String) {
-        // Every call launches a separate search, so when calls overlap the one finishing last sets
-        // the result.
-        viewModelScope.launch {
+        // A new search cancels the one still running, so only the latest query sets the result.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _searchQuery.value = groceryRepository.search(query)
         }
     }
