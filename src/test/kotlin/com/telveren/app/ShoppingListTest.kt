@@ -27,6 +27,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
@@ -72,6 +73,15 @@ class ShoppingListTest : AppHarness() {
         input().performTextReplacement(text)
         awaitDescription(confirm).performClick()
         settle()
+    }
+
+    /** With exact alarms allowed, opens "Weekend" and taps its reminder button: the permission request it makes. */
+    private fun tapWeekendsReminder(): PermissionsRequest {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        openWeekend()
+        awaitDescription(string(R.string.list_set_reminder_desc)).performClick()
+        settle()
+        return shadowOf(activity).lastRequestedPermission
     }
 
     @Test
@@ -172,11 +182,7 @@ class ShoppingListTest : AppHarness() {
 
     @Test
     fun aReminderWithAPickedDateSchedulesAnAlarmWhoseNotificationNamesTheList() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        openWeekend()
-        awaitDescription(string(R.string.list_set_reminder_desc)).performClick()
-        settle()
-        val request = shadowOf(activity).lastRequestedPermission
+        val request = tapWeekendsReminder()
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
@@ -218,11 +224,7 @@ class ShoppingListTest : AppHarness() {
 
     @Test
     fun refusingTheNotificationPermissionSaysRemindersWillNotShow() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        openWeekend()
-        awaitDescription(string(R.string.list_set_reminder_desc)).performClick()
-        settle()
-        val request = shadowOf(activity).lastRequestedPermission
+        val request = tapWeekendsReminder()
         awaitSnackbar(string(R.string.notification_permission_denied)) {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         }
@@ -230,12 +232,8 @@ class ShoppingListTest : AppHarness() {
 
     @Test
     fun aReminderTimeInThePastIsRefused() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        openWeekend()
-        awaitDescription(string(R.string.list_set_reminder_desc)).performClick()
-        settle()
-        val request = shadowOf(activity).lastRequestedPermission
+        val request = tapWeekendsReminder()
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         // Today at the current minute has passed by the time OK is pressed.
         awaitText(string(R.string.dialog_set_button)).performClick()
