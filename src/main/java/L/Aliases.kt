@@ -1,11 +1,7 @@
 package L
 
-import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardCapitalization
-
-/** `KeyboardActionScope`, the receiver of keyboard actions. */
-typealias c0_2 = KeyboardActionScope
 
 object e0_2 {
     /**

@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package W0
 
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -13,9 +12,3 @@ fun x_2(selection: Long, mask: Int, text: String): TextFieldValue = TextFieldVal
     text = if (mask and 1 != 0) "" else text,
     selection = if (mask and 2 != 0) TextRange.Zero else TextRange(selection)
 )
-
-/** `TextFieldValue.annotatedString`. */
-val TextFieldValue.a: AnnotatedString get() = annotatedString
-
-/** `AnnotatedString.text`. */
-val AnnotatedString.n: String get() = text

@@ -7,12 +7,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** `CoroutineScope` (rememberCoroutineScope()). */
-typealias x_2 = CoroutineScope
-
-/** `CoroutineScope.launch(block = ...)`. */
-fun CoroutineScope.t(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
-
 object z_2 {
     /** `launch$default(scope, context, start, block, mask)`: bit 0 context, bit 1 start. */
     fun t(

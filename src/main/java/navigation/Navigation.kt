@@ -9,9 +9,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 
-typealias NavController = androidx.navigation.NavController
-typealias NavController2 = androidx.navigation.NavController
-typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias Destination = NavDestination
 typealias NavigateOptions = NavOptionsBuilder
 

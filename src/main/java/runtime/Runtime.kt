@@ -11,25 +11,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
-
-/** The runtime's composer under the names the lowered code gives it. */
-typealias ComposeComposer = Composer
-typealias ComposableScope = Composer
-typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
-typealias MutableStateHolder<T> = MutableState<T>
-
-/** `isSkipping()` is the composer's `skipping`. */
-fun Composer.isSkipping(): Boolean = skipping
-
-/** A plain group: `startGroup(key)` ... `endGroup(false)`; `endGroup(true)` closes a node. */
-fun Composer.startGroup(key: Int) = startReplaceGroup(key)
-
-fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
-fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
 /** A theme local that holds its CompositionLocal in `local`; consuming it reads that local. */
 abstract class ThemeLocal<T>(val local: CompositionLocal<T>)
@@ -41,12 +24,6 @@ fun <T> Composer.consume(key: ThemeLocal<T>): T = consume(key.local)
  * returns its result: lowered code reaches real composables through this.
  */
 fun <R> Composer.compose(block: @Composable () -> R): R = (block as (Composer, Int) -> R)(this, 1)
-
-/** The slot table's empty marker. */
-object ComposerEmpty {
-    val marker: Any? get() = Composer.Empty
-    val Empty: Any? get() = Composer.Empty
-}
 
 /** Node setters as the lowered Layout code holds them: a node setter applied with its value. */
 typealias NodeSetter = (Nothing, Nothing) -> Unit
@@ -77,6 +54,3 @@ object ComposeUpdater {
     fun disposableEffect(key: Any?, effect: (Any?) -> Unit, composer: Composer) =
         composer.compose { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
 }
-
-/** `currentCompositionLocalMap()` reads the property through this. */
-operator fun CompositionLocalMap.invoke(): CompositionLocalMap = this

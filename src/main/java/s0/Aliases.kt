@@ -7,9 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-/** `DrawScope`. */
-typealias d_2 = DrawScope
-
 /** `Dp.toPx()` of a dp value given as a Float. */
 fun DrawScope.v(dp: Float): Float = dp.dp.toPx()
 

@@ -2,9 +2,8 @@ package ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-
-typealias Modifier = androidx.compose.ui.Modifier
 
 /** The empty Modifier (the companion object) under the names the lowered code reads. */
 object ModifierCompanion {

@@ -8,15 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-/** `ImageVector`. */
-typealias e_2 = ImageVector
-
-/** `PathFillType` constants. */
-object B_2 {
-    /** `PathFillType.NonZero`. */
-    val a: PathFillType = PathFillType.NonZero
-}
-
 /** The material icons' `materialIcon` / `materialPath` helpers on `ImageVector.Builder`. */
 object d_2 {
     /** `materialIcon(name, autoMirror)`: a 24x24 dp builder with a 24x24 viewport. */
@@ -46,6 +37,3 @@ object d_2 {
             strokeLineMiter = 1f
         )
 }
-
-/** `ImageVector.Builder.build()`. */
-fun ImageVector.Builder.b(): ImageVector = build()

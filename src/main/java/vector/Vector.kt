@@ -2,9 +2,8 @@ package vector
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 
 /** A relative move inside a path's node list. */
 typealias PathCoordinate = PathNode.RelativeMoveTo

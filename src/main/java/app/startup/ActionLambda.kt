@@ -1,9 +1,9 @@
 package app.startup
 
+import androidx.navigation.NavController
 import bounds.Bounds
 import input.InputHandler
 import input.InputSource
-import navigation.NavController2
 import navigation.NavRouteLookup
 import ranges.YearRange
 import tasks.TaskLaunching
@@ -51,9 +51,9 @@ class ActionLambda(
             // Navigation is skipped when the current route already equals the target, but the
             // refresh below runs either way.
             if (key as String? != targetRoute) {
-                val navController = block as NavController2
+                val navController = block as NavController
                 val options = NavDestinationLambda(navController, 0)
-                NavController2.navigate(navController, targetRoute, NavRouteLookup.buildOptions(options), 4)
+                NavController.navigate(navController, targetRoute, NavRouteLookup.buildOptions(options), 4)
             }
             val store = extra as AppStore
             val refreshCoroutine = RefreshCoroutine(store)

@@ -1,10 +1,8 @@
 package app.startup
 
+import androidx.compose.runtime.Composer
 import icons.AddCircleIcons
 import properties.IndexPropertiesLambda
-import runtime.ComposableScope
-import runtime.ComposeComposer
-import runtime.ComposerEmpty
 import semantics.ModifierWrapper
 import ui.ComposeModifier
 import widgets.ClockState
@@ -14,9 +12,6 @@ import widgets.SectionDefaults
 import widgets.TextBlock
 import widgets.ThemeColors
 import widgets.ThemeState
-import runtime.isSkipping
-import runtime.startGroup
-import runtime.endGroup
 import runtime.consume
 import material.textStyle
 import material.accent
@@ -46,26 +41,26 @@ class ContentLambda private constructor(
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val scope = p1 as ComposableScope
+            val scope = p1 as Composer
             // Skips only when the changed bits masked with 0xb equal 2 and the composer reports it
             // may skip; otherwise the label is emitted.
-            val changed = ((p2 as Number).toInt() and 0xb) == 0x2 && (scope as ComposeComposer).isSkipping()
+            val changed = ((p2 as Number).toInt() and 0xb) == 0x2 && (scope as Composer).skipping
             if (!changed) {
-                val composer = scope as ComposeComposer
+                val composer = scope as Composer
                 // Capture theme before branch
                 val currentTheme = composer.consume(LocalThemeState) as ThemeState
                 val dp = currentTheme.textStyle
                 val color: Long = if (dark) {
                     // Each branch has its own group key so the composer can tell the accent and
                     // text-colour reads apart.
-                    composer.startGroup(441029542)
+                    composer.startReplaceGroup(441029542)
                     val _value = (composer.consume(LocalThemeColors) as ThemeColors).accent
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     _value
                 } else {
-                    composer.startGroup(441031304)
+                    composer.startReplaceGroup(441031304)
                     val _value = (composer.consume(LocalThemeColors) as ThemeColors).textColor
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     _value
                 }
                 TextBlock.render(
@@ -73,26 +68,26 @@ class ContentLambda private constructor(
                     0, false, 0, 0, dp, scope, 0, 0, 65530
                 )
             } else {
-                (scope as ComposeComposer).skipToGroupEnd()
+                (scope as Composer).skipToGroupEnd()
             }
             Unit
         }
         1 -> {
-            val scope = p1 as ComposableScope
+            val scope = p1 as Composer
             // Kind 1 masks the changed bits with 0x3 rather than 0xb.
-            val changed = ((p2 as Number).toInt() and 0x3) == 0x2 && (scope as ComposeComposer).isSkipping()
+            val changed = ((p2 as Number).toInt() and 0x3) == 0x2 && (scope as Composer).skipping
             if (!changed) {
                 val listSize = SectionDefaults.clockNumbers.size
                 var i = 0
                 while (i < listSize) {
                     val lbl = SectionDefaults.clockNumbers.get(i)
                     val baseModifier = ComposeModifier.instance
-                    val composer = scope as ComposeComposer
+                    val composer = scope as Composer
                     // The remembered semantics lambda is rebuilt when the index changes or nothing
                     // is stored yet, and is reused otherwise.
                     val groupInvalid = composer.changed(i)
                     var value = composer.rememberedValue()
-                    if (groupInvalid || value === ComposerEmpty.marker) {
+                    if (groupInvalid || value === Composer.Empty) {
                         value = IndexPropertiesLambda(i, 6)
                         composer.updateRememberedValue(value)
                     }
@@ -101,14 +96,14 @@ class ContentLambda private constructor(
                     i++
                 }
             } else {
-                (scope as ComposeComposer).skipToGroupEnd()
+                (scope as Composer).skipToGroupEnd()
             }
             Unit
         }
         else -> {
             // Kind 2 never checks for skipping; it always passes the stored content on with flag
             // 1.
-            AddCircleIcons.render(dark, payload as (Any?, Any?) -> Any?, p1 as ComposableScope, 1)
+            AddCircleIcons.render(dark, payload as (Any?, Any?) -> Any?, p1 as Composer, 1)
             Unit
         }
     }

@@ -4,6 +4,13 @@ package app.startup
 
 import addcircle.AddCircleIcons
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.navigation.NavController
 import base.UnitValue
 import com.google.android.gms.internal.ads.Qr
 import com.telveren.app.R
@@ -31,30 +38,19 @@ import material.LocalThemeState
 import material.TextBlock
 import material.ThemeColors
 import material.ThemeState
-import measure.MeasurePolicy
-import navigation.NavController
 import node.ComposeNodeConstructor
 import node.ComposeNodeFactories
 import node.ComposeNodeSetter
 import path.PathBuilder
 import resources.ResourceUtils
-import runtime.ComposeComposer
-import runtime.ComposerEmpty
-import runtime.CompositionLocalMap
 import runtime.Updater
-import shape.Shape
 import text.TextStyleRef
 import ui.AlignmentCompanion
-import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
-import vector.ImageVector
 import vector.ImageVectorBuilder
 import vector.ImageVectorDefaults
 import vector.PathCoordinate
-import runtime.isSkipping
-import runtime.endGroup
-import runtime.invoke
 import material.textStyle
 
 class DrawerSheetContent(
@@ -75,15 +71,15 @@ class DrawerSheetContent(
         // Bits of flags and 81 equal to 16 mean no argument changed, so when the composer also
         // reports it may skip, the whole group is jumped and the drawer keeps what it showed
         // before.
-        if ((flags and 81) == 16 && (composerArg as ComposeComposer).isSkipping()) {
-            (composerArg as ComposeComposer).skipToGroupEnd()
+        if ((flags and 81) == 16 && (composerArg as Composer).skipping) {
+            (composerArg as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = ModifierCompanion.INSTANCE
             val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
             val rectangleShape: Shape = Shapes.rectangle
             val modifier: Modifier = androidx.compose.foundation.a_2.a(fillElement, color, rectangleShape)
-            val composer = composerArg as ComposeComposer
-            // This replace group must be closed by the endGroup(false) below before any node
+            val composer = composerArg as Composer
+            // This replace group must be closed by the endReplaceGroup() below before any node
             // starts, or the remembered slot would shift against the nodes that follow.
             composer.startReplaceGroup(-1122875730)
 
@@ -92,21 +88,21 @@ class DrawerSheetContent(
             var value = composer.rememberedValue()
             // The draw block is rebuilt only when one of its three values changed or nothing is
             // stored yet.
-            if (changed || value === ComposerEmpty.Empty) {
+            if (changed || value === Composer.Empty) {
                 value = DrawBorderLambda(horizontalPadding, borderWidth, color)
                 composer.updateRememberedValue(value)
             }
             val onDrawBehind = value as DrawBlock
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val drawBehind: Modifier = androidx.compose.ui.draw.a_2.a(modifier, onDrawBehind)
 
             // Box root node
             val boxMeasure: MeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.center, false)
             val hash: Int = composer.compoundKeyHash
-            val appliedCompositionLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+            val appliedCompositionLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val currentComposed: Modifier = ModifierMaterializer.materialize(composer, drawBehind)
             val constructor: ComposeNodeConstructor = ComposeNodeFactories.constructor
-            // Each startReusableNode here is matched by one endGroup(true) at the end; the Box is
+            // Each startReusableNode here is matched by one endNode() at the end; the Box is
             // opened first and closed last, so the Column sits inside it.
             composer.startReusableNode()
             // A node is only created while inserting; on recomposition the existing node is
@@ -143,7 +139,7 @@ class DrawerSheetContent(
             val measure: ColumnMeasurePolicy =
                 ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer, 0)
             val columnHash: Int = composer.compoundKeyHash
-            val columnCompositionLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+            val columnCompositionLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnComposed: Modifier = ModifierMaterializer.materialize(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -510,8 +506,8 @@ class DrawerSheetContent(
             )
             // The two closes end the Column and then the Box, in the reverse of the order they
             // were opened.
-            composer.endGroup(true)
-            composer.endGroup(true)
+            composer.endNode()
+            composer.endNode()
         }
         // The content lambda returns Unit whether it skipped or composed.
         return UnitValue.INSTANCE

@@ -1,8 +1,8 @@
 package app.startup
 
+import androidx.navigation.NavController
 import navigation.Destination
 import navigation.GraphIds
-import navigation.NavController2
 import navigation.NavRouteLookup
 import navigation.NavigateOptions
 import navigation.invoke
@@ -10,7 +10,7 @@ import navigation.singleTop
 import navigation.savedStates
 
 class NavDestinationLambda(
-    val navController: NavController2,
+    val navController: NavController,
     private val kind: Int,
 ) : (Any?) -> Any? {
 

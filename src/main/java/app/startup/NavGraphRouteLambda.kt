@@ -1,5 +1,8 @@
 package app.startup
 
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import animation.NavGraphBuilder
 
 import com.telveren.app.ui.screens.ArchiveScreenKt
@@ -13,16 +16,11 @@ import com.telveren.app.ui.viewmodel.GroceryViewModel
 
 import extras.DefaultExtras
 import factories.ViewModelFactories
-import navigation.NavBackStackEntry
-import navigation.NavController
 import owner.ViewModelOwnerLocals
-import runtime.ComposableScope
-import runtime.ComposeComposer
 import runtime.ComposeUpdater
 import viewmodels.ViewModelLookup
 import navigation.invoke
 import extras.g
-import runtime.endGroup
 
 class NavGraphRouteLambda(
     @JvmField val navController: NavController,
@@ -33,7 +31,7 @@ class NavGraphRouteLambda(
         0 -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             // A missing arguments bundle or listId becomes -1.
             val i = entry.arguments()?.getInt("listId") ?: -1
@@ -43,13 +41,13 @@ class NavGraphRouteLambda(
         1 -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             val i = entry.arguments()?.getInt("listId") ?: -1
             // -1 means no list was given; instead of showing the screen, an effect is launched
             // with the controller and a null argument.
             if (i != -1) {
-                val composerImpl = composer as ComposeComposer
+                val composerImpl = composer as Composer
                 // The two outer replace groups use different keys so switching between the valid
                 // and -1 cases replaces the whole subtree.
                 composerImpl.startReplaceGroup(1787011508)
@@ -65,25 +63,25 @@ class NavGraphRouteLambda(
                 // The view model is scoped to the store owner, so repeated composition of this
                 // destination returns the same GroceryViewModel instance.
                 val viewModel = ViewModelLookup.get(GroceryViewModel::class.java, storeOwner, factory, creationExtras, composerImpl)
-                // Each endGroup closes the most recent open group; the three calls here close the
+                // Each endReplaceGroup closes the most recent open group; the three calls here close the
                 // two replaceable groups and then the replace group opened at the start.
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val model = viewModel as GroceryViewModel
                 StartShoppingScreenKt.StartShoppingScreen(navController, i, model, composerImpl, 520, 0)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
-                val composerImpl = composer as ComposeComposer
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(1787337752)
                 ComposeUpdater.launchedEffect(composerImpl, NavigationEffect(navController, null), Unit)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             Unit
         }
         2 -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             // This route always opens the home screen with list id 0 rather than reading
             // arguments.
@@ -93,7 +91,7 @@ class NavGraphRouteLambda(
         3 -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             ArchiveScreenKt.ArchiveScreen(navController, null, composer, 8, 2)
             Unit
@@ -101,7 +99,7 @@ class NavGraphRouteLambda(
         4 -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             ManageSuggestionsScreenKt.ManageSuggestionsScreen(navController, null, composer, 8, 2)
             Unit
@@ -109,7 +107,7 @@ class NavGraphRouteLambda(
         5 -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             CreateListFromCatalogScreenKt.CreateListFromCatalogScreen(navController, null, composer, 8, 2)
             Unit
@@ -117,7 +115,7 @@ class NavGraphRouteLambda(
         6 -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             PrivacyPolicyScreenKt.PrivacyPolicyScreen(navController, composer, 8)
             Unit
@@ -125,7 +123,7 @@ class NavGraphRouteLambda(
         else -> {
             val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
-            val composer = composableScope as ComposableScope
+            val composer = composableScope as Composer
             (changed as Number).toInt()
             HelpScreenKt.HelpScreen(navController, composer, 8)
             Unit

@@ -1,5 +1,6 @@
 package app.startup
 
+import androidx.compose.runtime.Composer
 import collections.IntArrayList
 import colors.ColorConstants
 import com.google.android.gms.internal.ads.Qr
@@ -9,9 +10,6 @@ import properties.IndexPropertiesLambda
 import rows.Arrangements
 import rows.ButtonLambda
 import rows.RowPolicies
-import runtime.ComposableScope
-import runtime.ComposeComposer
-import runtime.ComposerEmpty
 import runtime.NodeUpdater
 import semantics.ModifierWrapper
 import shapes.Shapes
@@ -28,11 +26,7 @@ import widgets.PanelDimens
 import widgets.PanelIcons
 import widgets.SectionDefaults
 import widgets.ThemeColors
-import runtime.isSkipping
-import runtime.startGroup
-import runtime.endGroup
 import runtime.consume
-import runtime.currentLocalMap
 import material.accent
 import material.iconColor
 import widgets.model
@@ -58,22 +52,22 @@ class PanelLambda(
 
     override fun invoke(p1: Any?, p2: Any?) : Any? = when (kind) {
         0 -> {
-            val scope = p1 as ComposableScope
-            val changed = ((p2 as Number).toInt() and 0xb) == 0x2 && (scope as ComposeComposer).isSkipping()
+            val scope = p1 as Composer
+            val changed = ((p2 as Number).toInt() and 0xb) == 0x2 && (scope as Composer).skipping
             if (!changed) {
                 // Dark uses the accent colour, light uses the icon colour, each read inside its
                 // own group.
                 val _value = if (dark) {
-                    val weatherSymbol = scope as ComposeComposer
-                    weatherSymbol.startGroup(441020486)
+                    val weatherSymbol = scope as Composer
+                    weatherSymbol.startReplaceGroup(441020486)
                     val v = (weatherSymbol.consume(LocalThemeColors) as ThemeColors).accent
-                    weatherSymbol.endGroup(false)
+                    weatherSymbol.endReplaceGroup()
                     v
                 } else {
-                    val weatherSymbol = scope as ComposeComposer
-                    weatherSymbol.startGroup(441022255)
+                    val weatherSymbol = scope as Composer
+                    weatherSymbol.startReplaceGroup(441022255)
                     val v = (weatherSymbol.consume(LocalThemeColors) as ThemeColors).iconColor
-                    weatherSymbol.endGroup(false)
+                    weatherSymbol.endReplaceGroup()
                     v
                 }
                 BannerBox.draw(
@@ -84,14 +78,14 @@ class PanelLambda(
                     scope, 0, 4
                 )
             } else {
-                (scope as ComposeComposer).skipToGroupEnd()
+                (scope as Composer).skipToGroupEnd()
             }
             Unit
         }
         1 -> {
-            val scope = p1 as ComposableScope
+            val scope = p1 as Composer
             val splitText = (p2 as Number).toInt()
-            val changed = (splitText and 0x3) == 0x2 && (scope as ComposeComposer).isSkipping()
+            val changed = (splitText and 0x3) == 0x2 && (scope as Composer).skipping
             if (!changed) {
                 // Horizontal padding applies only in dark mode; otherwise both sides are zero.
                 val sp = if (dark) PanelDimens.startPadding else 0f
@@ -109,9 +103,9 @@ class PanelLambda(
                     alignment,
                     scope, 48
                 )
-                val weatherSymbol = scope as ComposeComposer
+                val weatherSymbol = scope as Composer
                 val context = weatherSymbol.compoundKeyHash
-                val persistentCompositionLocalMap = weatherSymbol.currentLocalMap()
+                val persistentCompositionLocalMap = weatherSymbol.currentCompositionLocalMap
                 val modifier3 = ModifierMaterializer.materialize(scope, wrappedButton)
                 val factory = NodeOps.factory
                 // Starts a layout node, creating it while inserting and reusing the existing one
@@ -142,20 +136,20 @@ class PanelLambda(
                     scope, 1600518
                 )
                 // Closes the node opened by startNode.
-                weatherSymbol.endGroup(true)
+                weatherSymbol.endNode()
             } else {
-                (scope as ComposeComposer).skipToGroupEnd()
+                (scope as Composer).skipToGroupEnd()
             }
             Unit
         }
         else -> {
-            val scope = p1 as ComposableScope
-            val changed = ((p2 as Number).toInt() and 3) == 0x2 && (scope as ComposeComposer).isSkipping()
+            val scope = p1 as Composer
+            val changed = ((p2 as Number).toInt() and 3) == 0x2 && (scope as Composer).skipping
             if (!changed) {
-                val weatherSymbol = scope as ComposeComposer
+                val weatherSymbol = scope as Composer
                 // Wraps the number loop in a group so the remembered values inside keep stable
                 // positions.
-                weatherSymbol.startGroup(1547046870)
+                weatherSymbol.startReplaceGroup(1547046870)
                 val numbers = contentA as IntArrayList
                 val applyNeverNullAnnotations = numbers.size
                 val baseModifier = ComposeModifier.instance
@@ -171,7 +165,7 @@ class PanelLambda(
                     // changes.
                     val invalid = weatherSymbol.changed(effectiveLabelIndex)
                     var value = weatherSymbol.rememberedValue()
-                    if (invalid || value === ComposerEmpty.marker) {
+                    if (invalid || value === Composer.Empty) {
                         value = IndexPropertiesLambda(effectiveLabelIndex, 5)
                         weatherSymbol.updateRememberedValue(value)
                     }
@@ -184,7 +178,7 @@ class PanelLambda(
                     )
                     effectiveLabelIndex++
                 }
-                weatherSymbol.endGroup(false)
+                weatherSymbol.endReplaceGroup()
                 // The inner circle of numbers is drawn only when the selection index is 0 in
                 // 24-hour mode.
                 if (state.model.selectionIndex() == 0 && state.model.isTwentyFourHour()) {
@@ -204,7 +198,7 @@ class PanelLambda(
                     )
                 }
             } else {
-                (scope as ComposeComposer).skipToGroupEnd()
+                (scope as Composer).skipToGroupEnd()
             }
             Unit
         }

@@ -1,6 +1,10 @@
 package app.startup
 
 import actions.DrawerActions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import animation.FadeSwitchKt
 import com.google.android.gms.internal.ads.Qr
 import content.WrappedContentLambda
@@ -21,15 +25,9 @@ import material.SurfaceColors
 import material.SurfaceElevation
 import material.TextBlock
 import motion.MotionSpec
-import navigation.NavBackStackEntry
-import navigation.NavController
-import navigation.NavController2
 import node.ComposeNodeCompanion
 import owners.EntryOwnersKt
-import runtime.ComposableScope
-import runtime.ComposeComposer
 import runtime.ComposeUpdater
-import runtime.ComposerEmpty
 import saveable.StateHolder
 import screennav.ScreenDestination
 import screennav.ScreenNavigator
@@ -38,11 +36,7 @@ import text.TextStyleSpec
 import transition.StateTransition
 import ui.AlignmentCompanion
 import ui.ComposedModifierKt
-import ui.Modifier
 import ui.ModifierCompanion
-import runtime.isSkipping
-import runtime.currentLocalMap
-import runtime.endGroup
 
 /*
  * Лямбда компоновки с несколькими ветками.
@@ -93,10 +87,10 @@ class ScreenContentLambda(
         val i = flagsArg as Number
         when (branch) {
             0 -> {
-                val scope = composerArg as ComposableScope
+                val scope = composerArg as Composer
                 // The body is skipped only when the low bits of the flags equal 2 and the composer
                 // reports skipping; any other value recomposes the drawer item.
-                if ((i.toInt() and 11) != 2 || !(scope as ComposeComposer).isSkipping()) {
+                if ((i.toInt() and 11) != 2 || !(scope as Composer).skipping) {
                     DrawerMenuItemKt.DrawerMenuItem(
                         first as String,
                         second as Map<*, *>,
@@ -106,11 +100,11 @@ class ScreenContentLambda(
                         scope,
                         33280
                     )
-                } else (scope as ComposeComposer).skipToGroupEnd()
+                } else (scope as Composer).skipToGroupEnd()
                 return Unit
             }
             1 -> {
-                val scope = composerArg as ComposableScope
+                val scope = composerArg as Composer
                 i.toInt()
                 // Branches 1, 2 and the else branch always run their call and pass on flags
                 // recomputed from a fixed value; the incoming flags are read but unused.
@@ -120,14 +114,14 @@ class ScreenContentLambda(
                     second as Map<*, *>,
                     third as DrawerActions,
                     fourth as AppStore,
-                    fifth as NavController2,
+                    fifth as NavController,
                     scope,
                     updatedFlags
                 )
                 return Unit
             }
             2 -> {
-                val scope = composerArg as ComposableScope
+                val scope = composerArg as Composer
                 i.toInt()
                 val updatedFlags = ComposeUpdater.updateChangedFlags(24583)
                 HorizontalDivider.SurfaceCard(
@@ -142,8 +136,8 @@ class ScreenContentLambda(
                 return Unit
             }
             3 -> {
-                val scope = composerArg as ComposableScope
-                if ((i.toInt() and 3) != 2 || !(scope as ComposeComposer).isSkipping()) {
+                val scope = composerArg as Composer
+                if ((i.toInt() and 3) != 2 || !(scope as Composer).skipping) {
                     // Outer column filling the full width; the node steps below must run in this
                     // order: start the reusable node, create or reuse it, then set policy, local
                     // map, key hash and modifier.
@@ -154,9 +148,9 @@ class ScreenContentLambda(
                         scope,
                         0
                     )
-                    val composer = scope as ComposeComposer
+                    val composer = scope as Composer
                     val n = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.materialize(scope, fillModifier)
                     val neuroCallbackContext = ComposeNodeCompanion.nodeFactory
                     composer.startReusableNode()
@@ -199,7 +193,7 @@ class ScreenContentLambda(
                         48
                     )
                     val qRenderCaseTeleportRenderer = composer.compoundKeyHash
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val neuroResponseWithProvenance = ComposedModifierKt.materialize(scope, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -222,15 +216,15 @@ class ScreenContentLambda(
                         // is invoked without it.
                         TextBlock.ProvideStyle(fifth as TextStyleSpec, titleLambda, scope, 48)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1287336668)
                     if (trailingContent != null) {
                         trailingContent.invoke(scope, 0)
                     }
-                    composer.endGroup(false)
-                    // Closes the row node; the later endGroup(true) closes the column, so these
+                    composer.endReplaceGroup()
+                    // Closes the row node; the later endNode() closes the column, so these
                     // must match the two startReusableNode calls.
-                    composer.endGroup(true)
+                    composer.endNode()
                     composer.startReplaceGroup(1995137078)
                     // The divider appears when any of third, the title or the trailing content is
                     // non-null; third itself is only tested, never drawn here.
@@ -244,14 +238,14 @@ class ScreenContentLambda(
                             3
                         )
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(true)
-                } else (scope as ComposeComposer).skipToGroupEnd()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                } else (scope as Composer).skipToGroupEnd()
                 return Unit
             }
             4 -> {
-                val scope = composerArg as ComposableScope
-                if ((i.toInt() and 3) != 2 || !(scope as ComposeComposer).isSkipping()) {
+                val scope = composerArg as Composer
+                if ((i.toInt() and 3) != 2 || !(scope as Composer).skipping) {
                     SlotLayoutKt.SlotLayout(
                         first as ContentLambda,
                         second as ContentLambda,
@@ -262,14 +256,14 @@ class ScreenContentLambda(
                         384
                     )
                 } else {
-                    (scope as ComposeComposer).skipToGroupEnd()
+                    (scope as Composer).skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                val scope = composerArg as ComposableScope
-                if ((i.toInt() and 3) != 2 || !(scope as ComposeComposer).isSkipping()) {
-                    val composer = scope as ComposeComposer
+                val scope = composerArg as Composer
+                if ((i.toInt() and 3) != 2 || !(scope as Composer).skipping) {
+                    val composer = scope as Composer
                     val entry = first as NavBackStackEntry
                     // The remembered effect is rebuilt when the entry or navigator changes, or on
                     // first composition when the slot still holds the empty marker.
@@ -277,7 +271,7 @@ class ScreenContentLambda(
                     val navigator = second as ScreenNavigator
                     val changed = entryChanged or composer.changed(navigator)
                     var effect = composer.rememberedValue()
-                    if (changed || effect === ComposerEmpty.marker) {
+                    if (changed || effect === Composer.Empty) {
                         effect = DrawBlockLambda(fourth as EntryStateList, entry, navigator, 17)
                         composer.updateRememberedValue(effect)
                     }
@@ -290,12 +284,12 @@ class ScreenContentLambda(
                     EntryOwnersKt.ProvideOwners(entry, third as StateHolder, content, composer, 384)
                     return Unit
                 } else {
-                    (scope as ComposeComposer).skipToGroupEnd()
+                    (scope as Composer).skipToGroupEnd()
                     return Unit
                 }
             }
             else -> {
-                val scope = composerArg as ComposableScope
+                val scope = composerArg as Composer
                 i.toInt()
                 val updatedFlags = ComposeUpdater.updateChangedFlags(24961)
                 FadeSwitchKt.FadeSwitch(

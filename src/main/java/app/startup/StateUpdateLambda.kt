@@ -4,18 +4,18 @@ package app.startup
 
 import android.content.res.Configuration
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import choice.SelectionState
 import geometry.PackedOffset
-import runtime.MutableStateHolder
 import semantics.PropertyKeys
 import semantics.PropertyReceiver
 import strings.StringChecks
 import text.TextLayoutData
 
 class StateUpdateLambda(
-    @JvmField val stateHolder: MutableStateHolder<*>,
+    @JvmField val stateHolder: MutableState<*>,
     @JvmField val switchId: Int,
 ) : Function1<Any, Any> {
 
@@ -23,7 +23,7 @@ class StateUpdateLambda(
    override fun invoke(arg: Any): Any = when (switchId) {
        0 -> {
            arg as String
-           (stateHolder as MutableStateHolder<Any?>).value = (stateHolder.value as Number).toInt() + 1
+           (stateHolder as MutableState<Any?>).value = (stateHolder.value as Number).toInt() + 1
            Unit
        }
        1 -> {
@@ -32,25 +32,25 @@ class StateUpdateLambda(
            // stored snapshot.
            val snapshot = Configuration(newConfig)
            AndroidCompositionLocals_androidKt.a
-           (stateHolder as MutableStateHolder<Any?>).value = snapshot
+           (stateHolder as MutableState<Any?>).value = snapshot
            Unit
        }
        2 -> {
            val draft = arg as SelectionState
            // useAlternate picks which of the two values becomes the new state.
            val newUiState = if (draft.useAlternate) draft.alternate else draft.primary
-           (stateHolder as MutableStateHolder<Any?>).value = newUiState
+           (stateHolder as MutableState<Any?>).value = newUiState
            Unit
        }
        3 -> {
            val list = arg as List<*>
            if (stateHolder != null) {
-               (stateHolder as MutableStateHolder<Any?>).value = list
+               (stateHolder as MutableState<Any?>).value = list
            }
            Unit
        }
        4 -> {
-           (stateHolder as MutableStateHolder<Any?>).value = arg as TextLayoutData
+           (stateHolder as MutableState<Any?>).value = arg as TextLayoutData
            Unit
        }
        5 -> {

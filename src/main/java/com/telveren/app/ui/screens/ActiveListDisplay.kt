@@ -2,7 +2,6 @@ package com.telveren.app.ui.screens
 
 import D4.GroceryList
 import U.asComposableType
-import X.a0_2
 import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
@@ -347,25 +346,25 @@ internal fun reminderTriggerMillis(dateMillis: Long, hour: Int, minute: Int): Lo
 // variables of ActiveListDisplay in the original).
 
 @Suppress("UNCHECKED_CAST")
-internal fun readEditedListName(editedListName: a0_2): String = (editedListName as MutableState<String>).value
+internal fun readEditedListName(editedListName: MutableState<*>): String = (editedListName as MutableState<String>).value
 
 @Suppress("UNCHECKED_CAST")
-internal fun setEditedListName(editedListName: a0_2, value: String) {
+internal fun setEditedListName(editedListName: MutableState<*>, value: String) {
     (editedListName as MutableState<String>).value = value
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun setIsEditingName(isEditingName: a0_2, value: Boolean) {
+internal fun setIsEditingName(isEditingName: MutableState<*>, value: Boolean) {
     (isEditingName as MutableState<Boolean>).value = value
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun setTempSelectedDateMillis(tempSelectedDateMillis: a0_2, value: Long) {
+internal fun setTempSelectedDateMillis(tempSelectedDateMillis: MutableState<*>, value: Long) {
     (tempSelectedDateMillis as MutableState<Long>).value = value
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun setShowDatePickerDialog(showDatePickerDialog: a0_2, value: Boolean) {
+internal fun setShowDatePickerDialog(showDatePickerDialog: MutableState<*>, value: Boolean) {
     (showDatePickerDialog as MutableState<Boolean>).value = value
 }
 

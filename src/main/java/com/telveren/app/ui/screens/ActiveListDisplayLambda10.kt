@@ -1,47 +1,42 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import G2.G_2
 import U.G1_2
 import U.S
 import U.U_2
-import X.l_2
-import X.q_2
+import androidx.compose.ui.graphics.PathFillType
 import com.telveren.app.R
 import e3.y_2
 import kotlin.jvm.internal.Lambda
 import q0.F_2
 import q0.n_2
-import v0.B_2
 import v0.d_2
 import y0.c_2
-import X.x
-import X.N
-import X.k
 import U.a
 import e3.B
 import e3.y
 import e3.A
 import e3.q
 import e3.n
-import v0.b
 
 /**
  * Star icon for the set-as-first action.
  *
  * The vector is built on first use and cached in a shared static field.
  */
-internal val activeListDisplayLambda10: (l_2, Int) -> Unit =
-    object : Lambda<Unit>(2), (l_2, Int) -> Unit {
+internal val activeListDisplayLambda10: (Composer, Int) -> Unit =
+    object : Lambda<Unit>(2), (Composer, Int) -> Unit {
         // The icon is redrawn unless the masked change bits equal 2 and the scope reports it may
         // skip.
-        override fun invoke(scope: l_2, changed: Int) {
-            if ((changed and 0xb) != 2 || !(scope as q_2).x()) {
+        override fun invoke(scope: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !scope.skipping) {
                 // A null cache means the vector has not been built yet; every later call reuses
                 // the stored instance.
                 var starIcon = G_2.e
                 if (starIcon == null) {
                     val builder = d_2("Filled.Star", false)
-                    val fillType = B_2.a
+                    val fillType = PathFillType.NonZero
                     val fill = F_2(n_2.b)
                     val path = y_2(26)
                     // The path starts at the lower star centre and visits the ten star points in
@@ -60,7 +55,7 @@ internal val activeListDisplayLambda10: (l_2, Int) -> Unit =
                     d_2.a(builder, path.n as ArrayList<*>, fill)
                     // Storing into the shared field means any other caller of G_2.e sees this same
                     // star, so its shape must not be altered for one screen only.
-                    starIcon = builder.b()
+                    starIcon = builder.build()
                     G_2.e = starIcon
                 }
                 // Uses theme field a as tint, the same as the save icon.
@@ -68,13 +63,13 @@ internal val activeListDisplayLambda10: (l_2, Int) -> Unit =
                     starIcon,
                     c_2.S(scope, R.string.home_set_as_first_desc),
                     null,
-                    ((scope as q_2).k(U_2.a) as S).a,
+                    (scope.consume(U_2.a) as S).a,
                     scope,
                     0,
                     4
                 )
             } else {
-                (scope as q_2).N()
+                scope.skipToGroupEnd()
             }
         }
     }

@@ -1,22 +1,18 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import D5.b_2
 import U.G1_2
 import U.S
 import U.U_2
-import X.l_2
-import X.q_2
+import androidx.compose.ui.graphics.PathFillType
 import com.telveren.app.R
 import e3.y_2
 import kotlin.jvm.internal.Lambda
 import q0.F_2
 import q0.n_2
-import v0.B_2
 import v0.d_2
 import y0.c_2
-import X.x
-import X.N
-import X.k
 import U.f
 import e3.B
 import e3.y
@@ -26,25 +22,24 @@ import e3.s
 import e3.t
 import e3.E
 import e3.n
-import v0.b
 
 /**
  * Share icon for the list.
  *
  * The vector is built on first use and cached in a shared static field.
  */
-internal val activeListDisplayLambda11: (l_2, Int) -> Unit =
-    object : Lambda<Unit>(2), (l_2, Int) -> Unit {
+internal val activeListDisplayLambda11: (Composer, Int) -> Unit =
+    object : Lambda<Unit>(2), (Composer, Int) -> Unit {
         // The icon is redrawn unless the masked change bits equal 2 and the scope reports it may
         // skip.
-        override fun invoke(scope: l_2, changed: Int) {
-            if ((changed and 0xb) != 2 || !(scope as q_2).x()) {
+        override fun invoke(scope: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !scope.skipping) {
                 // A null cache means the vector has not been built yet; the first call builds it
                 // and later calls reuse it.
                 var shareIcon = b_2.e
                 if (shareIcon == null) {
                     val builder = d_2("Filled.Share", false)
-                    val fillType = B_2.a
+                    val fillType = PathFillType.NonZero
                     val fill = F_2(n_2.b)
                     val path = y_2(26)
                     // Drawing starts at the lower circle's top edge; the curves and lines that
@@ -74,7 +69,7 @@ internal val activeListDisplayLambda11: (l_2, Int) -> Unit =
                     // fills as one region.
                     path.q()
                     d_2.a(builder, path.n as ArrayList<*>, fill)
-                    shareIcon = builder.b()
+                    shareIcon = builder.build()
                     // The built icon is written into a shared static field, so every later
                     // invocation anywhere that reads b_2.e gets this shape; two first uses racing
                     // could each build one, and the last write wins.
@@ -85,13 +80,13 @@ internal val activeListDisplayLambda11: (l_2, Int) -> Unit =
                     shareIcon,
                     c_2.S(scope, R.string.list_share_desc),
                     null,
-                    ((scope as q_2).k(U_2.a) as S).f,
+                    (scope.consume(U_2.a) as S).f,
                     scope,
                     0,
                     4
                 )
             } else {
-                (scope as q_2).N()
+                scope.skipToGroupEnd()
             }
         }
     }

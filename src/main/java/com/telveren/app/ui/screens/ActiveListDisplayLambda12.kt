@@ -1,38 +1,36 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.runtime.Composer
 import U.G1_2
 import U.S
 import U.U_2
-import X.l_2
-import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import X.x
-import X.N
-import X.k
 import U.f
 
 /**
  * Edit-items icon.
  */
-internal val activeListDisplayLambda12: (l_2, Int) -> Unit =
-    object : Lambda<Unit>(2), (l_2, Int) -> Unit {
+internal val activeListDisplayLambda12: (Composer, Int) -> Unit =
+    object : Lambda<Unit>(2), (Composer, Int) -> Unit {
         // Redraws unless the masked change bits equal 2 and the scope reports it may skip.
-        override fun invoke(scope: l_2, changed: Int) {
-            if ((changed and 0xb) != 2 || !(scope as q_2).x()) {
+        override fun invoke(scope: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !scope.skipping) {
                 // Tinted with theme field f so it matches the share icon beside it.
                 G1_2.a(
-                    c_2.r(),
+                    Icons.Filled.Edit,
                     c_2.S(scope, R.string.list_edit_items_button_desc),
                     null,
-                    ((scope as q_2).k(U_2.a) as S).f,
+                    (scope.consume(U_2.a) as S).f,
                     scope,
                     0,
                     4
                 )
             } else {
-                (scope as q_2).N()
+                scope.skipToGroupEnd()
             }
         }
     }

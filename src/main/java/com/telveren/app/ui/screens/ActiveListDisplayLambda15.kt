@@ -1,24 +1,21 @@
 package com.telveren.app.ui.screens
 
-import D.f0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import U.s3
-import X.l_2
-import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import X.x
-import X.N
 
 /**
  * OK label inside a TextButton.
  */
-internal val activeListDisplayLambda15: (f0_2, l_2, Int) -> Unit =
-    object : Lambda<Unit>(3), (f0_2, l_2, Int) -> Unit {
+internal val activeListDisplayLambda15: (RowScope, Composer, Int) -> Unit =
+    object : Lambda<Unit>(3), (RowScope, Composer, Int) -> Unit {
         // The 0x51 mask tests the change bits of both parameters; 16 means nothing changed,
         // letting the scope skip this label entirely.
-        override fun invoke(textButton: f0_2, scope: l_2, changed: Int) {
-            if ((changed and 0x51) != 16 || !(scope as q_2).x()) {
+        override fun invoke(textButton: RowScope, scope: Composer, changed: Int) {
+            if ((changed and 0x51) != 16 || !scope.skipping) {
                 // The text is looked up from resources on every run, so a locale change is picked
                 // up when this recomposes.
                 s3.b(
@@ -41,7 +38,7 @@ internal val activeListDisplayLambda15: (f0_2, l_2, Int) -> Unit =
                     131070
                 )
             } else {
-                (scope as q_2).N()
+                scope.skipToGroupEnd()
             }
         }
     }

@@ -1,23 +1,20 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import U.s3
-import X.l_2
-import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import X.x
-import X.N
 
 /**
  * Title for the delete-list confirmation dialog.
  */
-internal val activeListDisplayLambda7: (l_2, Int) -> Unit =
-    object : Lambda<Unit>(2), (l_2, Int) -> Unit {
+internal val activeListDisplayLambda7: (Composer, Int) -> Unit =
+    object : Lambda<Unit>(2), (Composer, Int) -> Unit {
         // Skips only when the change mask bits read as unchanged (masked value 2) and the scope
         // reports it may skip.
-        override fun invoke(scope: l_2, changed: Int) {
-            if ((changed and 0xb) != 2 || !(scope as q_2).x()) {
+        override fun invoke(scope: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !scope.skipping) {
                 // The final 131070 marks every parameter after the text as defaulted, so only the
                 // string resource and scope are supplied.
                 s3.b(
@@ -40,7 +37,7 @@ internal val activeListDisplayLambda7: (l_2, Int) -> Unit =
                     131070
                 )
             } else {
-                (scope as q_2).N()
+                scope.skipToGroupEnd()
             }
         }
     }

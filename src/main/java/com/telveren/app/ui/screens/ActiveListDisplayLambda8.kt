@@ -1,40 +1,37 @@
 package com.telveren.app.ui.screens
 
-import D5.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composer
 import U.G1_2
 import U.S
 import U.U_2
-import X.l_2
-import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import X.x
-import X.N
-import X.k
 import U.a
 
 /**
  * Save-changes icon.
  */
-internal val activeListDisplayLambda8: (l_2, Int) -> Unit =
-    object : Lambda<Unit>(2), (l_2, Int) -> Unit {
+internal val activeListDisplayLambda8: (Composer, Int) -> Unit =
+    object : Lambda<Unit>(2), (Composer, Int) -> Unit {
         // Redraws unless the masked change bits equal 2 and the scope reports it may skip.
-        override fun invoke(scope: l_2, changed: Int) {
-            if ((changed and 0xb) != 2 || !(scope as q_2).x()) {
+        override fun invoke(scope: Composer, changed: Int) {
+            if ((changed and 0xb) != 2 || !scope.skipping) {
                 // Unlike the cancel icon, this one takes its tint from the theme field a, keeping
                 // save and cancel visually distinct.
                 G1_2.a(
-                    b_2.m(),
+                    Icons.Filled.Check,
                     c_2.S(scope, R.string.catalog_save_changes_desc),
                     null,
-                    ((scope as q_2).k(U_2.a) as S).a,
+                    (scope.consume(U_2.a) as S).a,
                     scope,
                     0,
                     4
                 )
             } else {
-                (scope as q_2).N()
+                scope.skipToGroupEnd()
             }
         }
     }

@@ -1,36 +1,31 @@
 package com.telveren.app.ui.screens
 
-import D.f0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import R0.L_2
 import U.Y3_2
 import U.Z3_2
 import U.s3
-import V0.k
-import X.l_2
-import X.q_2
+import androidx.compose.ui.text.font.FontWeight
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
-import X.x
-import X.N
-import X.k
 import U.m
 
-internal object ArchiveScreenLambda1 : Lambda<Unit>(3), Function3<f0_2, l_2, Int, Unit> {
-    override fun invoke(scope: f0_2, composer: l_2, changed: Int) {
+internal object ArchiveScreenLambda1 : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed.
         if ((changed and 0x51) == 16) {
-            val composer = composer as q_2
-            if (composer.x()) {
-                composer.N()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // This body is identical to ArchiveScreenLambda3, including the L_2.a style built from
-        // field m with k.q; editing one call without the other leaves them out of step.
+        // field m with FontWeight.Bold; editing one call without the other leaves them out of step.
         s3.b(
             y0.c_2.S(composer, R.string.archive_restore_button),
             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            L_2.a(((composer as q_2).k(Z3_2.a) as Y3_2).m, 0L, 0L, k.q, null, 0L, 0L, null, 16777211),
+            L_2.a((composer.consume(Z3_2.a) as Y3_2).m, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, 16777211),
             composer, 0, 0, 65534,
         )
     }

@@ -1,19 +1,17 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import model.GroceryList
-import H0.V0_2
-import H0.u0
-import X.a0_2
-import H0.a
 
 /**
  * Closes the name editor and restores the list's current name.
  */
 internal class CancelListNameEdit(
     private val groceryList: GroceryList,
-    private val keyboardController: V0_2?,
-    private val isEditingName: a0_2,
-    private val editedListName: a0_2
+    private val keyboardController: SoftwareKeyboardController?,
+    private val isEditingName: MutableState<*>,
+    private val editedListName: MutableState<*>
 ) : () -> Unit {
     override fun invoke() {
         // Resetting the text to the stored name drops unsaved typing, so the next edit starts
@@ -21,7 +19,7 @@ internal class CancelListNameEdit(
         setIsEditingName(isEditingName, false)
         setEditedListName(editedListName, groceryList.name)
         if (keyboardController != null) {
-            (keyboardController as u0).a()
+            (keyboardController as SoftwareKeyboardController).hide()
         }
     }
 }

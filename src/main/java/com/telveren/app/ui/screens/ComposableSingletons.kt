@@ -1,14 +1,13 @@
 package com.telveren.app.ui.screens
 
-import D.f0_2
-import E3.a_2
-import G3.f_2
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.runtime.Composer
 import U.G1_2
 import U.S
 import U.U_2
 import U.s3
-import X.l_2
-import X.q_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -25,123 +24,120 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telveren.app.R
 import f0.d_2
-import j0.m_2
 import y0.c_2
-import X.x
-import X.N
-import X.k
 import U.w
 import U.asComposableType
+
 // Each lambda skips its content when the composer reports that nothing changed.
 internal object HomeScreenComposableSingletons {
     /**
      * Each singleton wraps its lambda once under a fixed integer key, so the same instance is
      * reused on every recomposition instead of being rebuilt.
      */
-    internal val lambda_1: (l_2, Int) -> Any? = d_2(306996192, HomeScreenLambda1, false)
+    internal val lambda_1: (Composer, Int) -> Any? = d_2(306996192, HomeScreenLambda1, false)
     /**
      * With the 0x0b mask, a masked value of exactly 2 means no argument changed; only then, and
-     * only when the composer's x() check also passes, is drawing skipped.
+     * only when the composer's skipping check also passes, is drawing skipped.
      */
-    internal val lambda_2: (l_2, Int) -> Any? = d_2(-532364021, { composer: l_2?, changed: Int ->
-        if (((changed and 0x0000000b) != 2 || !(composer as q_2).x())) {
+    internal val lambda_2: (Composer, Int) -> Any? = d_2(-532364021, { composer: Composer?, changed: Int ->
+        if (((changed and 0x0000000b) != 2 || !(composer as Composer).skipping)) {
             // Icon with a localized content description and a fixed 36f size; 384 and 8 are the
             // changed and default bit flags for this call.
-            G1_2.a(f_2.D(), c_2.S(composer, R.string.home_add_grocery_fab_desc), androidx.compose.foundation.layout.c_2.j(m_2.a, 36f), 0L, composer, 384, 8)
+            G1_2.a(Icons.Filled.Add, c_2.S(composer, R.string.home_add_grocery_fab_desc), androidx.compose.foundation.layout.c_2.j(Modifier, 36f), 0L, composer, 384, 8)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
     /**
      * The label text is resolved from resources on every composition, so a locale change shows up
      * without a separate update.
      */
-    internal val lambda_3: (l_2, Int) -> Any? = d_2(845148737, { composer: l_2?, changed: Int ->
-        if (((changed and 0x0000000b) != 2 || !(composer as q_2).x())) {
+    internal val lambda_3: (Composer, Int) -> Any? = d_2(845148737, { composer: Composer?, changed: Int ->
+        if (((changed and 0x0000000b) != 2 || !(composer as Composer).skipping)) {
             s3.b(c_2.S(composer, R.string.home_list_name_label), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
     /**
      * Row-scoped lambdas use the 0x51 mask and expect 16, since the extra scope parameter shifts
      * the meaning of the changed bits.
      */
-    internal val lambda_4: (f0_2, l_2, Int) -> Any? = d_2(-52719078, { rowScope: f0_2, composer: l_2?, changed: Int ->
-        if (((changed and 0x00000051) != 16 || !(composer as q_2).x())) {
+    internal val lambda_4: (RowScope, Composer, Int) -> Any? = d_2(-52719078, { rowScope: RowScope, composer: Composer?, changed: Int ->
+        if (((changed and 0x00000051) != 16 || !(composer as Composer).skipping)) {
             s3.b(c_2.S(composer, R.string.dialog_cancel_button), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
     /**
      * These three entries take their bodies from named lambda objects, which follow the same skip
      * rules as the inline ones.
      */
-    internal val lambda_5: (f0_2, l_2, Int) -> Any? = d_2(-1400268541, HomeScreenLambda10, false)
-    internal val lambda_6: (l_2, Int) -> Any? = d_2(1330191160, HomeScreenLambda11, false)
-    internal val lambda_7: (l_2, Int) -> Any? = d_2(796091578, HomeScreenLambda12, false)
-    internal val lambda_8: (l_2, Int) -> Any? = d_2(-1153882765, { composer: l_2?, changed: Int ->
-        if (((changed and 0x0000000b) != 2 || !(composer as q_2).x())) {
+    internal val lambda_5: (RowScope, Composer, Int) -> Any? = d_2(-1400268541, HomeScreenLambda10, false)
+    internal val lambda_6: (Composer, Int) -> Any? = d_2(1330191160, HomeScreenLambda11, false)
+    internal val lambda_7: (Composer, Int) -> Any? = d_2(796091578, HomeScreenLambda12, false)
+    internal val lambda_8: (Composer, Int) -> Any? = d_2(-1153882765, { composer: Composer?, changed: Int ->
+        if (((changed and 0x0000000b) != 2 || !(composer as Composer).skipping)) {
             // The trailing 12 marks two optional parameters left at their defaults, so only the
             // icon and its description are given.
-            G1_2.a(a_2.t(), c_2.S(composer, R.string.clear_input_desc), null, 0L, composer, 0, 12)
+            G1_2.a(Icons.Filled.Clear, c_2.S(composer, R.string.clear_input_desc), null, 0L, composer, 0, 12)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
     /**
      * Same cancel label as lambda_4 but under its own key, so each dialog keeps its own slot in
      * the composition.
      */
-    internal val lambda_9: (f0_2, l_2, Int) -> Any? = d_2(1767647441, { rowScope: f0_2, composer: l_2?, changed: Int ->
-        if (((changed and 0x00000051) != 16 || !(composer as q_2).x())) {
+    internal val lambda_9: (RowScope, Composer, Int) -> Any? = d_2(1767647441, { rowScope: RowScope, composer: Composer?, changed: Int ->
+        if (((changed and 0x00000051) != 16 || !(composer as Composer).skipping)) {
             s3.b(c_2.S(composer, R.string.dialog_cancel_button), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
-    internal val lambda_10: (f0_2, l_2, Int) -> Any? = d_2(-442230406, { rowScope: f0_2, composer: l_2?, changed: Int ->
-        if (((changed and 0x00000051) != 16 || !(composer as q_2).x())) {
+    internal val lambda_10: (RowScope, Composer, Int) -> Any? = d_2(-442230406, { rowScope: RowScope, composer: Composer?, changed: Int ->
+        if (((changed and 0x00000051) != 16 || !(composer as Composer).skipping)) {
             s3.b(c_2.S(composer, R.string.dialog_ok_button), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
     /**
      * Same OK label as lambda_10, kept as a separate singleton under a different key.
      */
-    internal val lambda_11: (f0_2, l_2, Int) -> Any? = d_2(923064940, { rowScope: f0_2, composer: l_2?, changed: Int ->
-        if (((changed and 0x00000051) != 16 || !(composer as q_2).x())) {
+    internal val lambda_11: (RowScope, Composer, Int) -> Any? = d_2(923064940, { rowScope: RowScope, composer: Composer?, changed: Int ->
+        if (((changed and 0x00000051) != 16 || !(composer as Composer).skipping)) {
             s3.b(c_2.S(composer, R.string.dialog_ok_button), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
-    internal val lambda_12: (l_2, Int) -> Any? = d_2(-555839834, { composer: l_2?, changed: Int ->
-        if (((changed and 0x0000000b) != 2 || !(composer as q_2).x())) {
+    internal val lambda_12: (Composer, Int) -> Any? = d_2(-555839834, { composer: Composer?, changed: Int ->
+        if (((changed and 0x0000000b) != 2 || !(composer as Composer).skipping)) {
             // No content description is given, so accessibility services skip this icon; its tint
             // is read from the current U_2.a value and updates when that value changes.
-            G1_2.a(f_2.I(), null, null, ((composer as q_2).k(U_2.a) as S).w, composer, 48, 4)
+            G1_2.a(Icons.Filled.Warning, null, null, ((composer as Composer).consume(U_2.a) as S).w, composer, 48, 4)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
     /**
      * Title and message for the dialog shown when no list name has been given.
      */
-    internal val lambda_13: (l_2, Int) -> Any? = d_2(1554851525, { composer: l_2?, changed: Int ->
-        if (((changed and 0x0000000b) != 2 || !(composer as q_2).x())) {
+    internal val lambda_13: (Composer, Int) -> Any? = d_2(1554851525, { composer: Composer?, changed: Int ->
+        if (((changed and 0x0000000b) != 2 || !(composer as Composer).skipping)) {
             s3.b(c_2.S(composer, R.string.home_no_list_name_dialog_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
-    internal val lambda_14: (l_2, Int) -> Any? = d_2(-629424412, { composer: l_2?, changed: Int ->
-        if (((changed and 0x0000000b) != 2 || !(composer as q_2).x())) {
+    internal val lambda_14: (Composer, Int) -> Any? = d_2(-629424412, { composer: Composer?, changed: Int ->
+        if (((changed and 0x0000000b) != 2 || !(composer as Composer).skipping)) {
             s3.b(c_2.S(composer, R.string.home_no_list_name_dialog_message), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 }

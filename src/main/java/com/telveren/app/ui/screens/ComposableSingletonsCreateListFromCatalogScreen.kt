@@ -1,20 +1,17 @@
 package com.telveren.app.ui.screens
 
-import D.f0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.Composer
 import U.G1_2
 import U.S
 import U.U_2
 import U.s3
-import X.l_2
-import X.q_2
-import Y4.e_2
-import Y4.f_2
+import androidx.compose.ui.Modifier
 import com.telveren.app.R
 import f0.d_2
-import j0.m_2
-import X.x
-import X.N
-import X.k
 import U.a
 import U.s
 
@@ -24,17 +21,17 @@ internal object ComposableSingletonsCreateListFromCatalogScreenKt {
      * Each entry pairs a fixed integer key with a lambda body and false. Keep each key unchanged
      * and distinct from the other entries here.
      */
-    internal val lambda_1: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_1: Function2<Composer, Int, Unit> = d_2(
         -1785601400,
         CreateListFromCatalogScreenLambda1,
         false,
     )
-    internal val lambda_2: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_2: Function2<Composer, Int, Unit> = d_2(
         -1340064089,
         CreateListFromCatalogScreenLambda4,
         false,
     )
-    internal val lambda_3: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_3: Function2<Composer, Int, Unit> = d_2(
         301316227,
         CreateListFromCatalogScreenLambda5,
         false,
@@ -42,28 +39,27 @@ internal object ComposableSingletonsCreateListFromCatalogScreenKt {
     /**
      * Unlike entries 1–3, 9 and 10, this body is inline rather than a named lambda object.
      */
-    internal val lambda_4: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_4: Function2<Composer, Int, Unit> = d_2(
         -1935044799,
-        { scope: l_2, changed: Int ->
+        { scope: Composer, changed: Int ->
             if ((changed and 0xb) == 0x2) {
-                val composer = scope as q_2
                 // The body is skipped only when this check on the same object also returns true.
                 // Otherwise it falls through and draws as usual.
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
             // This body differs from lambda_5 only in the a5 source, the size 20 and field a of
             // the looked-up S value.
             G1_2.a(
-                a5.a_2.t(),
+                Icons.Filled.Search,
                 null,
                 androidx.compose.foundation.layout.c_2.j(
-                    m_2.a,
+                    Modifier,
                     20,
                 ),
-                ((scope as q_2).k(U_2.a) as S).a,
+                (scope.consume(U_2.a) as S).a,
                 scope,
                 432,
                 0,
@@ -71,24 +67,23 @@ internal object ComposableSingletonsCreateListFromCatalogScreenKt {
         },
         false,
     )
-    internal val lambda_5: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_5: Function2<Composer, Int, Unit> = d_2(
         16948648,
-        { scope: l_2, changed: Int ->
+        { scope: Composer, changed: Int ->
             if ((changed and 0xb) == 0x2) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
             G1_2.a(
-                E3.a_2.t(),
+                Icons.Filled.Clear,
                 null,
                 androidx.compose.foundation.layout.c_2.j(
-                    m_2.a,
+                    Modifier,
                     18,
                 ),
-                ((scope as q_2).k(U_2.a) as S).s,
+                (scope.consume(U_2.a) as S).s,
                 scope,
                 432,
                 0,
@@ -96,13 +91,12 @@ internal object ComposableSingletonsCreateListFromCatalogScreenKt {
         },
         false,
     )
-    internal val lambda_6: f_2<f0_2, l_2, Int, Unit> = d_2(
+    internal val lambda_6: Function3<RowScope, Composer, Int, Unit> = d_2(
         -608971576,
-        { textButton: f0_2, scope: l_2, changed: Int ->
+        { textButton: RowScope, scope: Composer, changed: Int ->
             if ((changed and 0x51) == 16) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
@@ -118,13 +112,12 @@ internal object ComposableSingletonsCreateListFromCatalogScreenKt {
         },
         false,
     )
-    internal val lambda_7: f_2<f0_2, l_2, Int, Unit> = d_2(
+    internal val lambda_7: Function3<RowScope, Composer, Int, Unit> = d_2(
         -2016697526,
-        { textButton: f0_2, scope: l_2, changed: Int ->
+        { textButton: RowScope, scope: Composer, changed: Int ->
             if ((changed and 0x51) == 16) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
@@ -139,22 +132,22 @@ internal object ComposableSingletonsCreateListFromCatalogScreenKt {
         },
         false,
     )
-    internal val lambda_8: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_8: Function2<Composer, Int, Unit> = d_2(
         1168192527,
         CreateListFromCatalogScreenLambda10,
         false,
     )
-    internal val lambda_9: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_9: Function2<Composer, Int, Unit> = d_2(
         -1074928790,
         CreateListFromCatalogScreenLambda11,
         false,
     )
-    internal val lambda_10: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_10: Function2<Composer, Int, Unit> = d_2(
         -414871878,
         CreateListFromCatalogScreenLambda2,
         false,
     )
-    internal val lambda_11: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_11: Function2<Composer, Int, Unit> = d_2(
         -1930251201,
         CreateListFromCatalogScreenLambda3,
         false,

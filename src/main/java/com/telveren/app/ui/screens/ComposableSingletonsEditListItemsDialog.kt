@@ -1,30 +1,27 @@
 package com.telveren.app.ui.screens
 
-import D.f0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.Composer
 import U.G1_2
 import U.s3
-import X.l_2
-import X.q_2
-import Y4.e_2
-import Y4.f_2
 import com.telveren.app.R
 import f0.d_2
 import y0.c_2
-import X.x
-import X.N
 
 /** Lambda-Objekte zur Build-Zeit erzeugt. */
 internal object ComposableSingletonsEditListItemsDialogKt {
     /**
      * These keys must stay distinct within this object, like those in the other singleton object.
      */
-    internal val lambda_1: f_2<f0_2, l_2, Int, Unit> = d_2(
+    internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = d_2(
         1271661808,
-        { textButton: f0_2, scope: l_2, changed: Int ->
+        { textButton: RowScope, scope: Composer, changed: Int ->
             if ((changed and 0x51) == 16) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
@@ -38,13 +35,12 @@ internal object ComposableSingletonsEditListItemsDialogKt {
         },
         false)
 
-    internal val lambda_2: f_2<f0_2, l_2, Int, Unit> = d_2(
+    internal val lambda_2: Function3<RowScope, Composer, Int, Unit> = d_2(
         -1265678350,
-        { textButton: f0_2, scope: l_2, changed: Int ->
+        { textButton: RowScope, scope: Composer, changed: Int ->
             if ((changed and 0x51) == 16) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
@@ -60,13 +56,12 @@ internal object ComposableSingletonsEditListItemsDialogKt {
      * Unlike lambda_1 and lambda_2, this body takes no first parameter, so it uses the 0xb mask
      * instead of 0x51.
      */
-    internal val lambda_3: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_3: Function2<Composer, Int, Unit> = d_2(
         128748686,
-        { scope: l_2, changed: Int ->
+        { scope: Composer, changed: Int ->
             if ((changed and 0xb) == 0x2) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
@@ -78,20 +73,19 @@ internal object ComposableSingletonsEditListItemsDialogKt {
         },
         false)
 
-    internal val lambda_4: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_4: Function2<Composer, Int, Unit> = d_2(
         1758117580,
-        { scope: l_2, changed: Int ->
+        { scope: Composer, changed: Int ->
             if ((changed and 0xb) == 0x2) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
             // The second argument is a string resource here. In the other singleton object's
             // lambda_4 it is null.
             G1_2.a(
-                a5.a_2.t(),
+                Icons.Filled.Search,
                 c_2.S(scope, R.string.home_search_grocery_icon_desc),
                 null,
                 0L,
@@ -102,20 +96,19 @@ internal object ComposableSingletonsEditListItemsDialogKt {
         },
         false)
 
-    internal val lambda_5: e_2<l_2, Int, Unit> = d_2(
+    internal val lambda_5: Function2<Composer, Int, Unit> = d_2(
         -193262349,
-        { scope: l_2, changed: Int ->
+        { scope: Composer, changed: Int ->
             if ((changed and 0xb) == 0x2) {
-                val composer = scope as q_2
-                if (composer.x()) {
-                    composer.N()
+                if (scope.skipping) {
+                    scope.skipToGroupEnd()
                     return@d_2
                 }
             }
             // This body matches lambda_4 except for the E3 source and the clear_input_dialog
             // string.
             G1_2.a(
-                E3.a_2.t(),
+                Icons.Filled.Clear,
                 c_2.S(scope, R.string.clear_input_dialog),
                 null,
                 0L,

@@ -1,22 +1,18 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import U.s3
-import X.l_2
-import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
-import X.x
-import X.N
 
-internal object CreateListFromCatalogScreenLambda1 : Lambda<Unit>(2), Function2<l_2, Int, Unit> {
-    override fun invoke(composer: l_2, changed: Int) {
+internal object CreateListFromCatalogScreenLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed.
         if ((changed and 0xB) == 2) {
             // The Function2 form masks with 0xB against 2: changed = 2 or 6 tries the early exit,
             // and changed = 3 does not.
-            val composer = composer as q_2
-            if (composer.x()) {
-                composer.N()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

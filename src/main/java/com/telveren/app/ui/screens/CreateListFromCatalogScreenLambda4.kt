@@ -1,27 +1,24 @@
 package com.telveren.app.ui.screens
 
-import G3.f_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.Composer
 import U.G1_2
-import X.l_2
-import X.q_2
 import kotlin.jvm.internal.Lambda
-import X.x
-import X.N
 
-internal object CreateListFromCatalogScreenLambda4 : Lambda<Unit>(2), Function2<l_2, Int, Unit> {
-    override fun invoke(composer: l_2, changed: Int) {
+internal object CreateListFromCatalogScreenLambda4 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed.
         if ((changed and 0xB) == 2) {
-            val composer = composer as q_2
-            if (composer.x()) {
-                composer.N()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Unlike Lambda2, passes null for the second and third arguments and 0L for the fourth,
         // with 0x30 and 0xC in place of 0x180 and 0.
         G1_2.a(
-            f_2.D(),
+            Icons.Filled.Add,
             null,
             null,
             0L,

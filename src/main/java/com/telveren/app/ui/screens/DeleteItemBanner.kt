@@ -3,7 +3,8 @@ package com.telveren.app.ui.screens
 import U.G1_2
 import U.S
 import U.U_2
-import a.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composer
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
@@ -15,7 +16,7 @@ internal class DeleteItemBanner(private val itemText: String) : Lambda<Unit>(2),
         // Runs the text body unless Compose reports the changed bits unchanged and the group may
         // be skipped; the description string is filled with the item text.
         if (composer and 0xb != 2 || !composable.skipping) {
-            G1_2.a(a_2.L(), c_2.R(R.string.home_delete_item_desc, arrayOf(itemText), composable), null, (composable.consume(U_2.a) as S).w, composable, 0, 4)
+            G1_2.a(Icons.Filled.Delete, c_2.R(R.string.home_delete_item_desc, arrayOf(itemText), composable), null, (composable.consume(U_2.a) as S).w, composable, 0, 4)
         } else {
             composable.skipToGroupEnd()
         }

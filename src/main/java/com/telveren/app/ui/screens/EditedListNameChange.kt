@@ -1,12 +1,12 @@
 package com.telveren.app.ui.screens
 
-import X.a0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Stores the text typed into the list name field.
  */
 internal class EditedListNameChange(
-    private val editedListName: a0_2
+    private val editedListName: MutableState<*>
 ) : Function1<String, Unit> {
     /**
      * Every keystroke is stored untrimmed; trimming happens only on save.

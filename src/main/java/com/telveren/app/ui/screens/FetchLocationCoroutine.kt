@@ -1,6 +1,5 @@
 package com.telveren.app.ui.screens
 
-import Y4.h_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -26,7 +25,7 @@ internal suspend fun CoroutineScope.fetchLocation(
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     mapView: MapView?,
-    fetchNearbyStores: h_2,
+    fetchNearbyStores: (Double, Double, String, String, String, String) -> Unit,
     unknownStore: String,
     yourLocation: String,
     failedToLoadStores: String,
@@ -147,7 +146,7 @@ private fun onLocationFailure(
 }
 
 @SuppressLint("MissingPermission")
-private fun CoroutineScope.fetchLocationResult(location: Location?, mapView: MapView?, fetchNearbyStores: h_2, unknownStore: String, yourLocation: String, failedToLoadStores: String, unknownError: String, drawPolyline: Function1<*, *>, userLocation: MutableState<GeoPoint?>, selectedStore: MutableState<Store?>, context: Context, fusedLocationClient: FusedLocationProviderClient, locationCallback: LocationCallback, scope: CoroutineScope, locationPermissionDenied: String, failedToGetLocation: String, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>) {
+private fun CoroutineScope.fetchLocationResult(location: Location?, mapView: MapView?, fetchNearbyStores: (Double, Double, String, String, String, String) -> Unit, unknownStore: String, yourLocation: String, failedToLoadStores: String, unknownError: String, drawPolyline: Function1<*, *>, userLocation: MutableState<GeoPoint?>, selectedStore: MutableState<Store?>, context: Context, fusedLocationClient: FusedLocationProviderClient, locationCallback: LocationCallback, scope: CoroutineScope, locationPermissionDenied: String, failedToGetLocation: String, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>) {
     // Null means no cached fix, so a live request is made instead.
     if (location != null) {
         userLocation.value = GeoPoint(location.latitude, location.longitude)

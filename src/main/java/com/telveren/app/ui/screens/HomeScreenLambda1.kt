@@ -1,31 +1,25 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import U.Y3_2
 import U.Z3_2
 import U.s3
-import X.l_2
-import X.q_2
-import Y4.e_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import q0.n_2
 import y0.c_2
-import X.x
-import X.N
-import X.k
 import U.n
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
-object HomeScreenLambda1 : Lambda<Unit>(2), e_2<l_2, Int, Unit> {
+object HomeScreenLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 /**
- * The body is skipped only when bit 1 of changed is set, bits 0 and 3 are clear, and x() returns
+ * The body is skipped only when bit 1 of changed is set, bits 0 and 3 are clear, and skipping is
  * true.
  */
-override  fun invoke(scope: l_2, changed: Int) {
+override  fun invoke(scope: Composer, changed: Int) {
     if ((changed and 0xb) == 0x2) {
-        val composer = scope as q_2
-        if (composer.x()) {
-            composer.N()
+        if (scope.skipping) {
+            scope.skipToGroupEnd()
             return
         }
     }
@@ -44,7 +38,7 @@ override  fun invoke(scope: l_2, changed: Int) {
         false,
         0,
         0,
-        ((scope as q_2).k(Z3_2.a) as Y3_2).n,
+        (scope.consume(Z3_2.a) as Y3_2).n,
         scope,
         384,
         0,

@@ -1,27 +1,22 @@
 package com.telveren.app.ui.screens
 
-import D.f0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import U.s3
-import X.l_2
-import X.q_2
-import Y4.f_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import X.x
-import X.N
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
-object HomeScreenLambda10 : Lambda<Unit>(3), f_2<f0_2, l_2, Int, Unit> {
+object HomeScreenLambda10 : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
 /**
  * The textButton parameter is never read.
  */
-override  fun invoke(textButton: f0_2, scope: l_2, changed: Int) {
+override  fun invoke(textButton: RowScope, scope: Composer, changed: Int) {
     // The mask 0x51 with target 16 needs bit 4 set and bits 0 and 6 clear.
     if ((changed and 0x51) == 16) {
-        val composer = scope as q_2
-        if (composer.x()) {
-            composer.N()
+        if (scope.skipping) {
+            scope.skipToGroupEnd()
             return
         }
     }

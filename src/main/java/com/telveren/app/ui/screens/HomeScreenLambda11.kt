@@ -1,25 +1,20 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import U.s3
-import X.l_2
-import X.q_2
-import Y4.e_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import X.x
-import X.N
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
-object HomeScreenLambda11 : Lambda<Unit>(2), e_2<l_2, Int, Unit> {
+object HomeScreenLambda11 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 /**
- * The body is skipped only when (changed and 0xb) == 2 and x() returns true.
+ * The body is skipped only when (changed and 0xb) == 2 and skipping is true.
  */
-override  fun invoke(scope: l_2, changed: Int) {
+override  fun invoke(scope: Composer, changed: Int) {
     if ((changed and 0xb) == 0x2) {
-        val composer = scope as q_2
-        if (composer.x()) {
-            composer.N()
+        if (scope.skipping) {
+            scope.skipToGroupEnd()
             return
         }
     }

@@ -1,45 +1,41 @@
 package com.telveren.app.ui.screens
 
-import F.i_2
-import F.w_2
-
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import U.X2_2
-
-import X.V0_2
-import X.a0_2
 
 import android.content.Context
 
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.telveren.app.ui.viewmodel.GroceryViewModel
 
-import i5.x_2
-
 import kotlin.jvm.internal.Lambda
-import F.n
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keys are the item ids as strings, so rows keep their identity when results reorder.
  */
 internal class HomeScreenLazyListContent(
-    private val searchResultsDelegate: V0_2,
+    private val searchResultsDelegate: State<*>,
     private val viewModel: GroceryViewModel,
-    private val keyboardController: H0.V0_2?,
-    private val groceryInputDelegate: a0_2,
-    private val showSuggestionsDelegate: a0_2,
-    private val scope: x_2,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val groceryInputDelegate: MutableState<*>,
+    private val showSuggestionsDelegate: MutableState<*>,
+    private val scope: CoroutineScope,
     private val homeScreenSnackbarHostState: X2_2,
     private val context: Context,
-) : Lambda<Unit>(1), (w_2) -> Unit {
+) : Lambda<Unit>(1), (LazyListScope) -> Unit {
     /**
      * Runs as the content block of a lazy column, adding one suggestion row per current search
      * result.
      */
-    override fun invoke(lazyColumn: w_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // The results are read once, so the count, keys and item lookups all come from the same
         // snapshot.
         val results = searchResults(searchResultsDelegate)
         // One suggestion row per search result; the content type is always null.
-        (lazyColumn as i_2).n(
+        lazyColumn.items(
             results.size,
             { index ->
                 results[index].id.toString()

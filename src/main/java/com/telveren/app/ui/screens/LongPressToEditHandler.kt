@@ -1,20 +1,20 @@
 package com.telveren.app.ui.screens
 
-import A0.B_2
-import X.a0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import z.s1_2
 
 /**
  * Pointer input handler that detects a long press to start editing the list name.
  */
 internal class LongPressToEditHandler(
-    private val isEditingName: a0_2
+    private val isEditingName: MutableState<*>
 ) : PointerInputEventHandler {
     /**
      * Only long presses are wired; the two null handlers leave other gestures unhandled.
      */
-    override suspend fun B_2.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         s1_2.d(
             this,
             StartEditingOnPress(isEditingName),

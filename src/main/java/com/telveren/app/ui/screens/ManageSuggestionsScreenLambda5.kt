@@ -1,24 +1,21 @@
 package com.telveren.app.ui.screens
 
-import D.f0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import U.s3
-import X.l_2
-import X.q_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import X.x
-import X.N
 
-internal object ManageSuggestionsScreenLambda5 : Lambda<Unit>(3), (f0_2, l_2?, Int) -> Unit {
-    override fun invoke(rowScope: f0_2, composer: l_2?, changed: Int) {
+internal object ManageSuggestionsScreenLambda5 : Lambda<Unit>(3), (RowScope, Composer?, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer?, changed: Int) {
         // Skip recomposition when nothing changed
-        if (((changed and 0x00000051) != 16 || !(composer as q_2).x())) {
+        if (((changed and 0x00000051) != 16 || !(composer as Composer).skipping)) {
             // Only the resource differs from the OK lambda; both must keep the 0x51 and 16 checks
             // to match the row scope.
             s3.b(c_2.S(composer, R.string.dialog_cancel_button), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).N()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.telveren.app.ui.screens
 
-import Y4.h_2
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -79,7 +78,7 @@ fun MapScreen() {
     val mapView = remember(context) { createMapView(context) }
 
     val drawPolyline: (Store?) -> Unit = { store -> drawPolylineTo(mapView, userLocation.value, store, lineColor) }
-    val loadStores: h_2 = { lat, lon, unknown, you, failed, error ->
+    val loadStores: (Double, Double, String, String, String, String) -> Unit = { lat, lon, unknown, you, failed, error ->
         scope.launch {
             fetchNearbyStores(
                 lat, lon, mapView, failed, error, isLoading, errorMessage, selectedStore, unknown,
@@ -197,7 +196,7 @@ internal fun loadNearbyStores(
     scope: CoroutineScope,
     mapView: MapView?,
     location: Location,
-    fetchNearbyStores: h_2,
+    fetchNearbyStores: (Double, Double, String, String, String, String) -> Unit,
     unknownStore: String,
     yourLocation: String,
     failedToLoadStores: String,

@@ -1,5 +1,6 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import U.asComposableType
@@ -19,7 +20,7 @@ internal typealias `HomeScreenKt$HomeScreen$6$4$2$1$1$5$2` = SubmitGroceryListAc
 // singletons class of HomeScreen.kt's own lambdas `ComposableSingletons$HomeScreenKt`.
 internal typealias `ComposableSingletons$HomeScreenKt` = HomeScreenComposableSingletons
 
-internal val `ComposableSingletons$HomeScreenKt`.`lambda-8`: (X.l_2, Int) -> Any? get() = lambda_8
+internal val `ComposableSingletons$HomeScreenKt`.`lambda-8`: (Composer, Int) -> Any? get() = lambda_8
 
 internal val `ComposableSingletons$HomeScreenKt`.`lambda_6$app_release`: @Composable () -> Unit
     get() = lambda_6.asComposableType()

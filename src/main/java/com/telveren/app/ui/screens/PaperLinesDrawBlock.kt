@@ -1,6 +1,6 @@
 package com.telveren.app.ui.screens
 
-import s0.d_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import s0.v
 import s0.c
 import s0.Q
@@ -10,8 +10,8 @@ import s0.Q
  */
 internal class PaperLinesDrawBlock(
     private val paperLineColor: Long
-) : Function1<d_2, Unit> {
-    override fun invoke(drawScope: d_2) {
+) : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         // Spacing is 24 converted through the draw scope, so with a density of 2 lines fall every
         // 48 units.
         val spacing = drawScope.v(24f)

@@ -1,19 +1,16 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.Composer
 import G2.G_2
 import G3.f_2
 import U.G1_2
-import X.l_2
-import X.q_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.telveren.app.R
 import e3.y_2
 import q0.F_2
 import q0.n_2
 import v0.d_2
-import v0.e_2
 import y0.c_2
-import X.x
-import X.N
 import e3.B
 import e3.y
 import e3.A
@@ -24,7 +21,6 @@ import e3.w
 import e3.I
 import e3.E
 import e3.n
-import v0.b
 
 /**
  * Reminder icon composable. Shows an active notification icon when a reminder is set, an empty one when not.
@@ -33,16 +29,16 @@ internal class ReminderIcon(
     private val currentReminderTime: Long?,
     private val iconColor: Long,
     private val secondaryIconColor: Long
-) : Function2<l_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        scope: l_2,
+        scope: Composer,
         changed: Int
     ) {
         // When no inputs changed and the composer allows skipping, the previous output is kept.
-        if (changed and 11 == 2 && (scope as q_2).x()) {
-            scope.N()
+        if (changed and 11 == 2 && scope.skipping) {
+            scope.skipToGroupEnd()
         } else {
-            val imageVector: e_2
+            val imageVector: ImageVector
             if (currentReminderTime != null) {
                 // The vector is built once and cached in a shared field, so later calls reuse it.
                 var active = G_2.d_3
@@ -86,7 +82,7 @@ internal class ReminderIcon(
                     path.q()
                     // The filled path is added to the builder before building the vector.
                     d_2.a(builder, path.n, fill)
-                    active = builder.b()
+                    active = builder.build()
                     G_2.d_3 = active
                 }
                 imageVector = active
@@ -125,7 +121,7 @@ internal class ReminderIcon(
                     path.I(6.0f)
                     path.q()
                     d_2.a(builder, path.n, fill)
-                    none = builder.b()
+                    none = builder.build()
                     f_2.s = none
                 }
                 imageVector = none

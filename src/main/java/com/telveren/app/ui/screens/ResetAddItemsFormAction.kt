@@ -1,8 +1,7 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.MutableState
 import W0.x_2
-
-import X.a0_2
 
 import com.telveren.app.ui.viewmodel.GroceryViewModel
 
@@ -10,10 +9,10 @@ import kotlin.jvm.internal.Lambda
 
 internal class ResetAddItemsFormAction(
     private val viewModel: GroceryViewModel,
-    private val showAddItemsDialogDelegate: a0_2,
-    private val groceryInputDelegate: a0_2,
-    private val showSuggestionsDelegate: a0_2,
-    private val newListNameDelegate: a0_2,
+    private val showAddItemsDialogDelegate: MutableState<*>,
+    private val groceryInputDelegate: MutableState<*>,
+    private val showSuggestionsDelegate: MutableState<*>,
+    private val newListNameDelegate: MutableState<*>,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         setShowAddItemsDialog(showAddItemsDialogDelegate, false)

@@ -1,11 +1,9 @@
 package com.telveren.app.ui.screens
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import model.GroceryList
-import H0.V0_2
-import H0.u0
-import X.a0_2
 import com.telveren.app.ui.viewmodel.GroceryViewModel
-import H0.a
 
 /**
  * Click handler that saves the edited list name and closes the name editor.
@@ -13,9 +11,9 @@ import H0.a
 internal class SaveListNameClick(
     private val groceryList: GroceryList,
     private val viewModel: GroceryViewModel,
-    private val keyboardController: V0_2?,
-    private val editedListName: a0_2,
-    private val isEditingName: a0_2
+    private val keyboardController: SoftwareKeyboardController?,
+    private val editedListName: MutableState<*>,
+    private val isEditingName: MutableState<*>
 ) : () -> Unit {
     override fun invoke() {
         // Same rule as the keyboard action: blank or unchanged trimmed names are never saved.
@@ -27,7 +25,7 @@ internal class SaveListNameClick(
         // Editing ends even when nothing was saved.
         setIsEditingName(isEditingName, false)
         if (keyboardController != null) {
-            (keyboardController as u0).a()
+            (keyboardController as SoftwareKeyboardController).hide()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.telveren.app.ui.screens
 
-import X.a0_2
+import androidx.compose.runtime.MutableState
 import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
@@ -18,8 +18,8 @@ internal class SetReminderClick(
     private val exactAlarmSettingsLauncher: g,
     private val notificationPermissionLauncher: g,
     private val currentReminderTime: Long?,
-    private val tempSelectedDateMillis: a0_2,
-    private val showDatePickerDialog: a0_2
+    private val tempSelectedDateMillis: MutableState<*>,
+    private val showDatePickerDialog: MutableState<*>
 ) : () -> Unit {
     override fun invoke() {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

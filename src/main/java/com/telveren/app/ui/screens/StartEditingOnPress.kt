@@ -1,18 +1,18 @@
 package com.telveren.app.ui.screens
 
-import X.a0_2
-import p0.b_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Opens the name editor when the list name is long-pressed.
  */
 internal class StartEditingOnPress(
-    private val isEditingName: a0_2
-) : Function1<b_2, Unit> {
+    private val isEditingName: MutableState<*>
+) : Function1<Offset, Unit> {
     /**
      * The press position is ignored; any long press opens the editor.
      */
-    override fun invoke(offset: b_2) {
+    override fun invoke(offset: Offset) {
         setIsEditingName(isEditingName, true)
     }
 }

@@ -1,3 +1,0 @@
-package measure
-
-typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy

@@ -1,3 +1,0 @@
-package shape
-
-typealias Shape = androidx.compose.ui.graphics.Shape
