@@ -6,20 +6,14 @@ import U.G1_2
 import U.S
 import U.U_2
 import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
 import com.telveren.app.R
-import e3.y_2
 import kotlin.jvm.internal.Lambda
 import q0.F_2
 import q0.n_2
 import v0.d_2
 import y0.c_2
 import U.a
-import e3.B
-import e3.y
-import e3.A
-import e3.q
-import e3.n
-
 /**
  * Star icon for the set-as-first action.
  *
@@ -38,21 +32,21 @@ internal val activeListDisplayLambda10: (Composer, Int) -> Unit =
                     val builder = d_2("Filled.Star", false)
                     val fillType = PathFillType.NonZero
                     val fill = F_2(n_2.b)
-                    val path = y_2(26)
+                    val path = PathBuilder()
                     // The path starts at the lower star centre and visits the ten star points in
                     // order before closing.
-                    path.B(12.0f, 17.27f)
-                    path.y(18.18f, 21.0f)
-                    path.A(-1.64f, -7.03f)
-                    path.y(22.0f, 9.24f)
-                    path.A(-7.19f, -0.61f)
-                    path.y(12.0f, 2.0f)
-                    path.y(9.19f, 8.63f)
-                    path.y(2.0f, 9.24f)
-                    path.A(5.46f, 4.73f)
-                    path.y(5.82f, 21.0f)
-                    path.q()
-                    d_2.a(builder, path.n as ArrayList<*>, fill)
+                    path.moveTo(12.0f, 17.27f)
+                    path.lineTo(18.18f, 21.0f)
+                    path.lineToRelative(-1.64f, -7.03f)
+                    path.lineTo(22.0f, 9.24f)
+                    path.lineToRelative(-7.19f, -0.61f)
+                    path.lineTo(12.0f, 2.0f)
+                    path.lineTo(9.19f, 8.63f)
+                    path.lineTo(2.0f, 9.24f)
+                    path.lineToRelative(5.46f, 4.73f)
+                    path.lineTo(5.82f, 21.0f)
+                    path.close()
+                    d_2.a(builder, path.nodes as ArrayList<*>, fill)
                     // Storing into the shared field means any other caller of G_2.e sees this same
                     // star, so its shape must not be altered for one screen only.
                     starIcon = builder.build()
