@@ -2,16 +2,12 @@
 
 package animation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.compose
-
-/** The scope a navigation destination's content runs in. */
-typealias NavGraphBuilder = AnimatedContentScope
 
 /** `Crossfade(targetState, modifier, animationSpec, label, content)`. */
 object FadeSwitchKt {

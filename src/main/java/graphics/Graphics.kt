@@ -5,9 +5,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-typealias SolidBrush = androidx.compose.ui.graphics.SolidColor
-typealias OutlineShape = Shape
-
 /** Colour constants (Color's companion); `fill` is a packed colour value. */
 object ColorConstants {
     val black: Color = Color.Black

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ElevatedCard
@@ -29,16 +28,8 @@ import androidx.compose.ui.unit.dp
 import runtime.ThemeLocal
 import runtime.compose
 
-/** The navigation drawer's state; `refresh()` is its `close()`. */
-typealias AppStore = DrawerState
-
+/** `refresh()` is the navigation drawer's `close()`. */
 suspend fun DrawerState.refresh() = close()
-
-typealias ThemeColors = ColorScheme
-typealias ThemeState = Typography
-typealias BarColors = DatePickerColors
-typealias SurfaceColors = CardColors
-typealias SurfaceElevation = CardElevation
 
 /** The colour scheme local (`LocalColorScheme`). */
 object LocalThemeColors : ThemeLocal<ColorScheme>(LocalColorScheme)

@@ -9,9 +9,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 
-typealias Destination = NavDestination
-typealias NavigateOptions = NavOptionsBuilder
-
 /** `navController.navigate(route, navOptions)`; mask bit 1 navOptions, bit 2 navigator extras. */
 fun androidx.navigation.NavController.Companion.navigate(
     navController: androidx.navigation.NavController, route: String, navOptions: NavOptions?, mask: Int,

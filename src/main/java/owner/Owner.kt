@@ -7,9 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import runtime.compose
 
-/** The owner the activity's back-press handling is resolved to. */
-typealias ComponentOwner = androidx.activity.OnBackPressedDispatcherOwner
-
 /** `LocalViewModelStoreOwner.current`. */
 object ViewModelOwnerLocals {
     fun current(composer: Composer): ViewModelStoreOwner? = composer.compose { LocalViewModelStoreOwner.current }
@@ -18,5 +15,5 @@ object ViewModelOwnerLocals {
 /** Steps of the view-tree walk: a view's parent, and the owner a view holds as its tag. */
 object ViewTreeSteps {
     @JvmField val parentOf: (View) -> View? = { it.parent as? View }
-    @JvmField val ownerOf: (View) -> ComponentOwner? = { it.findViewTreeOnBackPressedDispatcherOwner() }
+    @JvmField val ownerOf: (View) -> androidx.activity.OnBackPressedDispatcherOwner? = { it.findViewTreeOnBackPressedDispatcherOwner() }
 }

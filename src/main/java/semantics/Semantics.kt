@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 
-typealias PropertyReceiver = SemanticsPropertyReceiver
-
 /** `Modifier.semantics(mergeDescendants, properties)`. */
 object ModifierWrapper {
     fun withSemantics(modifier: Modifier, mergeDescendants: Boolean, properties: (Any?) -> Any?): Modifier =

@@ -7,8 +7,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-typealias TaskScope = CoroutineScope
-
 /** `scope.launch(context, start, block)`; mask bit 0 context, bit 1 start. */
 object TaskLaunching {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =

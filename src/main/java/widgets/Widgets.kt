@@ -33,24 +33,14 @@ import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
 
-typealias AppStore = material.AppStore
-typealias ThemeColors = material.ThemeColors
-typealias ThemeState = material.ThemeState
 typealias LocalThemeColors = material.LocalThemeColors
 typealias LocalThemeState = material.LocalThemeState
 typealias TextBlock = material.TextBlock
 
 /** The time picker's state; `model` is the state itself. */
-typealias ClockState = TimePickerState
-
 val TimePickerState.model: TimePickerState get() = this
 fun TimePickerState.isTwentyFourHour(): Boolean = is24hour
 fun TimePickerState.selectionIndex(): Int = if (selection == TimePickerSelectionMode.Hour) 0 else 1
-
-/** The date picker's selectable dates and state. */
-typealias DateRangeConfig = SelectableDates
-
-typealias DateRangeState = DatePickerState
 
 /** `DatePickerState(locale, initialSelectedDateMillis, initialDisplayedMonthMillis, yearRange, displayMode, selectableDates)`. */
 

@@ -1,16 +1,15 @@
 package app.startup
 
-import androidx.navigation.NavController
-import bounds.Bounds
-import input.InputHandler
-import input.InputSource
-import navigation.NavRouteLookup
-import ranges.YearRange
-import tasks.TaskLaunching
-import tasks.TaskScope
-import widgets.AppStore
-import widgets.DateRangeConfig
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import widgets.DateRangeState
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.SelectableDates
+import androidx.compose.ui.geometry.Rect
+import androidx.navigation.NavController
+import input.InputHandler
+import kotlinx.coroutines.CoroutineScope
+import navigation.NavRouteLookup
+import tasks.TaskLaunching
 import java.util.Locale
 import navigation.navigate
 
@@ -33,9 +32,9 @@ class ActionLambda(
     constructor(
         owner: InputHandler,
         block: () -> Unit,
-        scope: InputSource,
+        scope: MutableInteractionSource,
         key: String,
-        extra: Bounds,
+        extra: Rect,
     ) : this(
         key = key,
         owner = owner,
@@ -55,13 +54,13 @@ class ActionLambda(
                 val options = NavDestinationLambda(navController, 0)
                 NavController.navigate(navController, targetRoute, NavRouteLookup.buildOptions(options), 4)
             }
-            val store = extra as AppStore
+            val store = extra as DrawerState
             val refreshCoroutine = RefreshCoroutine(store)
-            TaskLaunching.launch(scope as TaskScope, null, null, refreshCoroutine, 3)
+            TaskLaunching.launch(scope as CoroutineScope, null, null, refreshCoroutine, 3)
             Unit
         }
         1 -> {
-            val range = block as YearRange
+            val range = block as IntRange
             val locale = extra as Locale
             // Kind 1 returns the new state object instead of Unit.
             DateRangeState(
@@ -69,12 +68,12 @@ class ActionLambda(
                 owner as Long?,
                 range,
                 0,
-                scope as DateRangeConfig,
+                scope as SelectableDates,
                 locale,
             )
         }
         else -> {
-            (owner as InputHandler).handle(block as () -> Unit, scope as InputSource, key as String, extra as Bounds)
+            (owner as InputHandler).handle(block as () -> Unit, scope as MutableInteractionSource, key as String, extra as Rect)
             Unit
         }
     }

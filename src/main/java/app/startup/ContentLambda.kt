@@ -1,17 +1,17 @@
 package app.startup
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TimePickerState
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import icons.AddCircleIcons
 import properties.IndexPropertiesLambda
 import semantics.ModifierWrapper
 import ui.ComposeModifier
-import widgets.ClockState
 import widgets.LocalThemeColors
 import widgets.LocalThemeState
 import widgets.SectionDefaults
 import widgets.TextBlock
-import widgets.ThemeColors
-import widgets.ThemeState
 import runtime.consume
 import material.textStyle
 import material.accent
@@ -31,8 +31,8 @@ class ContentLambda private constructor(
     constructor(dark: Boolean, label: String) :
         this(kind = 0, dark = dark, payload = label)
 
-    // Kind 1 — clock number items (payload = ClockState)
-    constructor(state: ClockState, dark: Boolean) :
+    // Kind 1 — clock number items (payload = TimePickerState)
+    constructor(state: TimePickerState, dark: Boolean) :
         this(kind = 1, dark = dark, payload = state)
 
     // Kind 2 — add-circle icons (payload = content lambda; index is not used)
@@ -48,18 +48,18 @@ class ContentLambda private constructor(
             if (!changed) {
                 val composer = scope as Composer
                 // Capture theme before branch
-                val currentTheme = composer.consume(LocalThemeState) as ThemeState
+                val currentTheme = composer.consume(LocalThemeState) as Typography
                 val dp = currentTheme.textStyle
                 val color: Long = if (dark) {
                     // Each branch has its own group key so the composer can tell the accent and
                     // text-colour reads apart.
                     composer.startReplaceGroup(441029542)
-                    val _value = (composer.consume(LocalThemeColors) as ThemeColors).accent
+                    val _value = (composer.consume(LocalThemeColors) as ColorScheme).accent
                     composer.endReplaceGroup()
                     _value
                 } else {
                     composer.startReplaceGroup(441031304)
-                    val _value = (composer.consume(LocalThemeColors) as ThemeColors).textColor
+                    val _value = (composer.consume(LocalThemeColors) as ColorScheme).textColor
                     composer.endReplaceGroup()
                     _value
                 }
@@ -92,7 +92,7 @@ class ContentLambda private constructor(
                         composer.updateRememberedValue(value)
                     }
                     val itemModifier = ModifierWrapper.withSemantics(baseModifier, false, value as (Any?) -> Any?)
-                    SectionDefaults.drawNumber(itemModifier, payload as ClockState, lbl, dark, composer, 0)
+                    SectionDefaults.drawNumber(itemModifier, payload as TimePickerState, lbl, dark, composer, 0)
                     i++
                 }
             } else {

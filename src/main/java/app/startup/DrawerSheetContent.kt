@@ -4,12 +4,17 @@ package app.startup
 
 import addcircle.AddCircleIcons
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
 import base.UnitValue
 import com.google.android.gms.internal.ads.Qr
@@ -20,7 +25,6 @@ import functions.DrawBlock
 import functions.TriFunction
 import graphics.ColorConstants
 import graphics.Shapes
-import graphics.SolidBrush
 import home.HomeIcons
 import insets.Insets
 import kotlin.jvm.internal.Lambda
@@ -31,20 +35,16 @@ import layout.ColumnMeasurePolicy
 import layout.Spacers
 import listalt.ListAltIcons
 import maps.MapIcons
-import material.AppStore
 import material.HorizontalDivider
 import material.LocalThemeColors
 import material.LocalThemeState
 import material.TextBlock
-import material.ThemeColors
-import material.ThemeState
 import node.ComposeNodeConstructor
 import node.ComposeNodeFactories
 import node.ComposeNodeSetter
 import path.PathBuilder
 import resources.ResourceUtils
 import runtime.Updater
-import text.TextStyleRef
 import ui.AlignmentCompanion
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
@@ -58,7 +58,7 @@ class DrawerSheetContent(
     val horizontalPadding: Float,
     val borderWidth: Float,
     val navController: NavController,
-    val drawerState: AppStore,
+    val drawerState: DrawerState,
     val drawerActions: DrawerActions,
     val currentRoute: String?
 ) : Lambda<Any?>(3), TriFunction {
@@ -157,14 +157,14 @@ class DrawerSheetContent(
             Updater.set(composer, setModifier, columnComposed)
 
             val stringResource = ResourceUtils.stringResource(composer, R.string.app_name_drawer)
-            val titleStyle: TextStyleRef = (composer.consume(LocalThemeState.local) as ThemeState).textStyle
+            val titleStyle: TextStyle = (composer.consume(LocalThemeState.local) as Typography).textStyle
             // dividerSpacing of 8 is used both under the title and around the divider before the
             // settings entry, so changing it moves both gaps.
             val dividerSpacing = 8f
             TextBlock.text(
                 stringResource,
                 androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0f, 0.0f, 0.0f, dividerSpacing, 7),
-                (composer.consume(LocalThemeColors.local) as ThemeColors).primary,
+                (composer.consume(LocalThemeColors.local) as ColorScheme).primary,
                 0L,
                 null,
                 0L,
@@ -190,7 +190,7 @@ class DrawerSheetContent(
             if (homeIcon == null) {
                 val builder = ImageVectorBuilder("Filled.Home", false)
                 val fillType = ImageVectorDefaults.fillType
-                val brush = SolidBrush(ColorConstants.black)
+                val brush = SolidColor(ColorConstants.black)
                 // Every icon path is drawn on the same grid, with coordinates running from 0 to
                 // 24; for example the home shape spans x 2 to 22 and y 3 to 20.
                 val pathBuilder = PathBuilder(26)
@@ -243,7 +243,7 @@ class DrawerSheetContent(
             if (mapIcon == null) {
                 val builder = ImageVectorBuilder("Filled.Map", false)
                 val fillType = ImageVectorDefaults.fillType
-                val brush = SolidBrush(ColorConstants.black)
+                val brush = SolidColor(ColorConstants.black)
                 val pathBuilder = PathBuilder(26)
                 // The map path runs an outer sheet first and then a second sub-path for the middle
                 // fold from (15, 19) to (9, 5), each closed separately.
@@ -289,7 +289,7 @@ class DrawerSheetContent(
             if (listAltIcon == null) {
                 val builder = ImageVectorBuilder("Filled.ListAlt", false)
                 val fillType = ImageVectorDefaults.fillType
-                val brush = SolidBrush(ColorConstants.black)
+                val brush = SolidColor(ColorConstants.black)
                 val pathBuilder = PathBuilder(26)
                 pathBuilder.moveTo(19.0f, 5.0f)
                 pathBuilder.verticalLineToRelative(14.0f)
@@ -362,7 +362,7 @@ class DrawerSheetContent(
             if (addCircleIcon == null) {
                 val builder = ImageVectorBuilder("Filled.AddCircle", false)
                 val fillType = ImageVectorDefaults.fillType
-                val brush = SolidBrush(ColorConstants.black)
+                val brush = SolidColor(ColorConstants.black)
                 val pathBuilder = PathBuilder(26)
                 // The circle is made of four quarter arcs of radius 10 around (12, 12); the plus
                 // sign is then a second closed path with arms 2 wide reaching from 7 to 17.
@@ -415,7 +415,7 @@ class DrawerSheetContent(
             if (settingsIcon == null) {
                 val builder = ImageVectorBuilder("Filled.Settings", false)
                 val fillType = ImageVectorDefaults.fillType
-                val brush = SolidBrush(ColorConstants.black)
+                val brush = SolidColor(ColorConstants.black)
                 val pathBuilder = PathBuilder(26)
                 // The gear outline is traced first and then a circle of radius 3.6 around (12, 12)
                 // as a second closed path, leaving the middle hole.

@@ -1,10 +1,10 @@
 package app.startup
 
 import androidx.navigation.NavController
-import navigation.Destination
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptionsBuilder
 import navigation.GraphIds
 import navigation.NavRouteLookup
-import navigation.NavigateOptions
 import navigation.invoke
 import navigation.singleTop
 import navigation.savedStates
@@ -20,7 +20,7 @@ class NavDestinationLambda(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val builder = p1 as NavigateOptions
+            val builder = p1 as NavOptionsBuilder
             val graphId = GraphIds.defaultId
             // Pops up to the graph's start destination so repeated tab switches do not stack
             // entries.
@@ -34,7 +34,7 @@ class NavDestinationLambda(
             builder.restoreState = true
             Unit
         }
-        1 -> { !navController.savedStates.containsKey((p1 as Destination).id) }
-        else -> { !navController.savedStates.containsKey((p1 as Destination).id) }
+        1 -> { !navController.savedStates.containsKey((p1 as NavDestination).id) }
+        else -> { !navController.savedStates.containsKey((p1 as NavDestination).id) }
     }
 }

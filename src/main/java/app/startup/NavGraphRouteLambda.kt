@@ -1,9 +1,9 @@
 package app.startup
 
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import animation.NavGraphBuilder
 
 import com.telveren.app.ui.screens.ArchiveScreenKt
 import com.telveren.app.ui.screens.CreateListFromCatalogScreenKt
@@ -20,8 +20,6 @@ import owner.ViewModelOwnerLocals
 import runtime.ComposeUpdater
 import viewmodels.ViewModelLookup
 import navigation.invoke
-import extras.g
-
 class NavGraphRouteLambda(
     @JvmField val navController: NavController,
     @JvmField val switchId: Int,
@@ -29,7 +27,6 @@ class NavGraphRouteLambda(
 
     override fun invoke(receiver: Any, entryArg: Any, composableScope: Any, changed: Any): Any = when (switchId) {
         0 -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()
@@ -39,7 +36,6 @@ class NavGraphRouteLambda(
             Unit
         }
         1 -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()
@@ -59,7 +55,7 @@ class NavGraphRouteLambda(
                 composerImpl.startReplaceableGroup(1729797275)
                 // Owners that expose creation extras pass them on; others fall back to the empty
                 // default.
-                val creationExtras = if (storeOwner is androidx.lifecycle.k) storeOwner.g() else DefaultExtras.empty
+                val creationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else DefaultExtras.empty
                 // The view model is scoped to the store owner, so repeated composition of this
                 // destination returns the same GroceryViewModel instance.
                 val viewModel = ViewModelLookup.get(GroceryViewModel::class.java, storeOwner, factory, creationExtras, composerImpl)
@@ -79,7 +75,6 @@ class NavGraphRouteLambda(
             Unit
         }
         2 -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()
@@ -89,7 +84,6 @@ class NavGraphRouteLambda(
             Unit
         }
         3 -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()
@@ -97,7 +91,6 @@ class NavGraphRouteLambda(
             Unit
         }
         4 -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()
@@ -105,7 +98,6 @@ class NavGraphRouteLambda(
             Unit
         }
         5 -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()
@@ -113,7 +105,6 @@ class NavGraphRouteLambda(
             Unit
         }
         6 -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()
@@ -121,7 +112,6 @@ class NavGraphRouteLambda(
             Unit
         }
         else -> {
-            val builder = receiver as NavGraphBuilder
             val entry = entryArg as NavBackStackEntry
             val composer = composableScope as Composer
             (changed as Number).toInt()

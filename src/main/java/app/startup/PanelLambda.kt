@@ -1,7 +1,10 @@
 package app.startup
 
+import androidx.collection.IntList
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
-import collections.IntArrayList
+import androidx.compose.ui.graphics.vector.ImageVector
 import colors.ColorConstants
 import com.google.android.gms.internal.ads.Qr
 import composables.ComposableLambdas
@@ -18,14 +21,11 @@ import sizes.SizeTokens
 import ui.Alignments
 import ui.ComposeModifier
 import ui.ModifierMaterializer
-import vectors.VectorIcon
 import widgets.BannerBox
-import widgets.ClockState
 import widgets.LocalThemeColors
 import widgets.PanelDimens
 import widgets.PanelIcons
 import widgets.SectionDefaults
-import widgets.ThemeColors
 import runtime.consume
 import material.accent
 import material.iconColor
@@ -60,18 +60,18 @@ class PanelLambda(
                 val _value = if (dark) {
                     val weatherSymbol = scope as Composer
                     weatherSymbol.startReplaceGroup(441020486)
-                    val v = (weatherSymbol.consume(LocalThemeColors) as ThemeColors).accent
+                    val v = (weatherSymbol.consume(LocalThemeColors) as ColorScheme).accent
                     weatherSymbol.endReplaceGroup()
                     v
                 } else {
                     val weatherSymbol = scope as Composer
                     weatherSymbol.startReplaceGroup(441022255)
-                    val v = (weatherSymbol.consume(LocalThemeColors) as ThemeColors).iconColor
+                    val v = (weatherSymbol.consume(LocalThemeColors) as ColorScheme).iconColor
                     weatherSymbol.endReplaceGroup()
                     v
                 }
                 BannerBox.draw(
-                    contentA as VectorIcon,
+                    contentA as ImageVector,
                     contentB as String,
                     null,
                     _value,
@@ -150,10 +150,10 @@ class PanelLambda(
                 // Wraps the number loop in a group so the remembered values inside keep stable
                 // positions.
                 weatherSymbol.startReplaceGroup(1547046870)
-                val numbers = contentA as IntArrayList
+                val numbers = contentA as IntList
                 val applyNeverNullAnnotations = numbers.size
                 val baseModifier = ComposeModifier.instance
-                val state = contentB as ClockState
+                val state = contentB as TimePickerState
                 var effectiveLabelIndex = 0
                 while (effectiveLabelIndex < applyNeverNullAnnotations) {
                     // Outside the minute selection in 24-hour mode the numbers wrap at 12

@@ -1,15 +1,24 @@
 package app.startup
 
 import actions.DrawerActions
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.compose.DialogNavigator
 import animation.FadeSwitchKt
 import com.google.android.gms.internal.ads.Qr
 import content.WrappedContentLambda
 import drawer.DrawerMenuItemKt
-import graphics.OutlineShape
 import hosting.HostedContentLambda
 import lambdas.ContentLambda
 import lambdas.ContentLambdas
@@ -17,22 +26,12 @@ import layout.Arrangement
 import layout.ButtonDefaults
 import layout.ColumnMeasureKt
 import layout.DrawBlockLambda
-import material.AppStore
-import material.BarColors
 import material.HorizontalDivider
 import material.SlotLayoutKt
-import material.SurfaceColors
-import material.SurfaceElevation
 import material.TextBlock
-import motion.MotionSpec
 import node.ComposeNodeCompanion
 import owners.EntryOwnersKt
 import runtime.ComposeUpdater
-import saveable.StateHolder
-import screennav.ScreenDestination
-import screennav.ScreenNavigator
-import state.EntryStateList
-import text.TextStyleSpec
 import transition.StateTransition
 import ui.AlignmentCompanion
 import ui.ComposedModifierKt
@@ -73,7 +72,7 @@ class ScreenContentLambda(
     constructor(
         transition: StateTransition,
         modifier: Modifier,
-        spec: MotionSpec,
+        spec: FiniteAnimationSpec<Float>,
         label: String,
         content: ContentLambda,
         flags: Int,
@@ -95,7 +94,7 @@ class ScreenContentLambda(
                         first as String,
                         second as Map<*, *>,
                         third as DrawerActions,
-                        fourth as AppStore,
+                        fourth as DrawerState,
                         fifth as NavController,
                         scope,
                         33280
@@ -113,7 +112,7 @@ class ScreenContentLambda(
                     first as String,
                     second as Map<*, *>,
                     third as DrawerActions,
-                    fourth as AppStore,
+                    fourth as DrawerState,
                     fifth as NavController,
                     scope,
                     updatedFlags
@@ -126,9 +125,9 @@ class ScreenContentLambda(
                 val updatedFlags = ComposeUpdater.updateChangedFlags(24583)
                 HorizontalDivider.SurfaceCard(
                     first as Modifier,
-                    second as OutlineShape,
-                    third as SurfaceColors,
-                    fourth as SurfaceElevation,
+                    second as Shape,
+                    third as CardColors,
+                    fourth as CardElevation,
                     fifth as ContentLambda,
                     scope,
                     updatedFlags
@@ -214,7 +213,7 @@ class ScreenContentLambda(
                         val titleLambda = ContentLambdas.rememberContent(-962031352, WrappedContentLambda(titleContent, 5, 0.toByte()), scope)
                         // fifth is the text style applied around the title only; trailing content
                         // is invoked without it.
-                        TextBlock.ProvideStyle(fifth as TextStyleSpec, titleLambda, scope, 48)
+                        TextBlock.ProvideStyle(fifth as TextStyle, titleLambda, scope, 48)
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1287336668)
@@ -232,7 +231,7 @@ class ScreenContentLambda(
                         HorizontalDivider.Divider(
                             null,
                             0.0f,
-                            (fourth as BarColors).dividerColor,
+                            (fourth as DatePickerColors).dividerColor,
                             scope,
                             0,
                             3
@@ -268,20 +267,20 @@ class ScreenContentLambda(
                     // The remembered effect is rebuilt when the entry or navigator changes, or on
                     // first composition when the slot still holds the empty marker.
                     val entryChanged = composer.changedInstance(entry)
-                    val navigator = second as ScreenNavigator
+                    val navigator = second as DialogNavigator
                     val changed = entryChanged or composer.changed(navigator)
                     var effect = composer.rememberedValue()
                     if (changed || effect === Composer.Empty) {
-                        effect = DrawBlockLambda(fourth as EntryStateList, entry, navigator, 17)
+                        effect = DrawBlockLambda(fourth as SnapshotStateList<NavBackStackEntry>, entry, navigator, 17)
                         composer.updateRememberedValue(effect)
                     }
                     // The disposable effect is keyed on the entry, so it is disposed and restarted
                     // when a different back stack entry is shown.
                     ComposeUpdater.disposableEffect(entry, effect as (Any?) -> Unit, composer)
-                    val content = ContentLambdas.rememberContent(-497631156, HostedContentLambda(fifth as ScreenDestination, 21, entry), composer)
+                    val content = ContentLambdas.rememberContent(-497631156, HostedContentLambda(fifth as DialogNavigator.Destination, 21, entry), composer)
                     // Content is wrapped so the entry's owners and the saveable state holder are
                     // provided to the destination before it composes.
-                    EntryOwnersKt.ProvideOwners(entry, third as StateHolder, content, composer, 384)
+                    EntryOwnersKt.ProvideOwners(entry, third as SaveableStateHolder, content, composer, 384)
                     return Unit
                 } else {
                     (scope as Composer).skipToGroupEnd()
@@ -295,7 +294,7 @@ class ScreenContentLambda(
                 FadeSwitchKt.FadeSwitch(
                     second as StateTransition,
                     third as Modifier,
-                    fourth as MotionSpec,
+                    fourth as FiniteAnimationSpec<Float>,
                     first as String,
                     fifth as ContentLambda,
                     scope,

@@ -5,15 +5,14 @@ package app.startup
 import android.content.res.Configuration
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.TextLayoutResult
 import choice.SelectionState
-import geometry.PackedOffset
 import semantics.PropertyKeys
-import semantics.PropertyReceiver
 import strings.StringChecks
-import text.TextLayoutData
-
 class StateUpdateLambda(
     @JvmField val stateHolder: MutableState<*>,
     @JvmField val switchId: Int,
@@ -50,17 +49,17 @@ class StateUpdateLambda(
            Unit
        }
        4 -> {
-           (stateHolder as MutableState<Any?>).value = arg as TextLayoutData
+           (stateHolder as MutableState<Any?>).value = arg as TextLayoutResult
            Unit
        }
        5 -> {
-           val packed = (arg as PackedOffset).packedValue
-           val offset = PackedOffset(packed)
-           (stateHolder.value as Function1<PackedOffset, Unit>).invoke(offset)
+           val packed = (arg as Offset).packedValue
+           val offset = Offset(packed)
+           (stateHolder.value as Function1<Offset, Unit>).invoke(offset)
            Unit
        }
        6 -> {
-           val source = arg as PropertyReceiver
+           val source = arg as SemanticsPropertyReceiver
            // Blank text sets no label; non-blank text must also be a String or the cast below
            // fails.
            if (!StringChecks.isBlank(stateHolder.value as CharSequence)) {

@@ -1,3 +1,0 @@
-package bounds
-
-typealias Bounds = androidx.compose.ui.geometry.Rect

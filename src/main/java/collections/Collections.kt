@@ -1,3 +1,0 @@
-package collections
-
-typealias IntArrayList = androidx.collection.IntList

@@ -1,3 +1,0 @@
-package motion
-
-typealias MotionSpec = androidx.compose.animation.core.FiniteAnimationSpec<Float>

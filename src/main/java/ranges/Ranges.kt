@@ -1,3 +1,0 @@
-package ranges
-
-typealias YearRange = IntRange

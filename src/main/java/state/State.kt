@@ -1,3 +1,0 @@
-package state
-
-typealias EntryStateList = androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>

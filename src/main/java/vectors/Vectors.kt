@@ -1,3 +1,0 @@
-package vectors
-
-typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
