@@ -3,6 +3,7 @@
 
 package widgets
 
+import androidx.collection.intListOf
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.expandHorizontally
@@ -21,17 +22,16 @@ import androidx.compose.material3.TimePickerSelectionMode
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.collection.intListOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.dp
-import runtime.compose
 import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
+import runtime.compose
 
 typealias LocalThemeColors = material.LocalThemeColors
 typealias LocalThemeState = material.LocalThemeState

@@ -1,8 +1,8 @@
 package y0
 
+import U.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import U.callComposable
 
 object c_2 {
     /** `stringResource(id)` read on the given composer. */

@@ -1,17 +1,17 @@
 package app.startup
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import widgets.DateRangeState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SelectableDates
 import androidx.compose.ui.geometry.Rect
 import androidx.navigation.NavController
 import input.InputHandler
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavRouteLookup
-import tasks.TaskLaunching
-import java.util.Locale
 import navigation.navigate
+import tasks.TaskLaunching
+import widgets.DateRangeState
 
 /**
  * Fields are untyped because their meaning depends on kind; each branch casts them to what it

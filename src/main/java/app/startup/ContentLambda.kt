@@ -5,17 +5,17 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import icons.AddCircleIcons
+import material.accent
+import material.textColor
+import material.textStyle
 import properties.IndexPropertiesLambda
+import runtime.consume
 import semantics.ModifierWrapper
 import ui.ComposeModifier
 import widgets.LocalThemeColors
 import widgets.LocalThemeState
 import widgets.SectionDefaults
 import widgets.TextBlock
-import runtime.consume
-import material.textStyle
-import material.accent
-import material.textColor
 
 /**
  * Dispatches on kind so one class can carry three different composable bodies; payload type

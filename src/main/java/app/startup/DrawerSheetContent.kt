@@ -39,6 +39,7 @@ import material.HorizontalDivider
 import material.LocalThemeColors
 import material.LocalThemeState
 import material.TextBlock
+import material.textStyle
 import node.ComposeNodeConstructor
 import node.ComposeNodeFactories
 import node.ComposeNodeSetter
@@ -51,7 +52,6 @@ import ui.ModifierMaterializer
 import vector.ImageVectorBuilder
 import vector.ImageVectorDefaults
 import vector.PathCoordinate
-import material.textStyle
 
 class DrawerSheetContent(
     val color: Long,

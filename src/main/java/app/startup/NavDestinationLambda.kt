@@ -6,8 +6,8 @@ import androidx.navigation.NavOptionsBuilder
 import navigation.GraphIds
 import navigation.NavRouteLookup
 import navigation.invoke
-import navigation.singleTop
 import navigation.savedStates
+import navigation.singleTop
 
 class NavDestinationLambda(
     val navController: NavController,

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-
 import com.telveren.app.ui.screens.ArchiveScreenKt
 import com.telveren.app.ui.screens.CreateListFromCatalogScreenKt
 import com.telveren.app.ui.screens.HelpScreenKt
@@ -13,13 +12,13 @@ import com.telveren.app.ui.screens.ManageSuggestionsScreenKt
 import com.telveren.app.ui.screens.PrivacyPolicyScreenKt
 import com.telveren.app.ui.screens.StartShoppingScreenKt
 import com.telveren.app.ui.viewmodel.GroceryViewModel
-
 import extras.DefaultExtras
 import factories.ViewModelFactories
+import navigation.invoke
 import owner.ViewModelOwnerLocals
 import runtime.ComposeUpdater
 import viewmodels.ViewModelLookup
-import navigation.invoke
+
 class NavGraphRouteLambda(
     @JvmField val navController: NavController,
     @JvmField val switchId: Int,

@@ -8,12 +8,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import colors.ColorConstants
 import com.google.android.gms.internal.ads.Qr
 import composables.ComposableLambdas
+import material.accent
+import material.iconColor
 import nodes.NodeOps
 import properties.IndexPropertiesLambda
 import rows.Arrangements
 import rows.ButtonLambda
 import rows.RowPolicies
 import runtime.NodeUpdater
+import runtime.consume
 import semantics.ModifierWrapper
 import shapes.Shapes
 import sizes.DefaultDimens
@@ -26,11 +29,8 @@ import widgets.LocalThemeColors
 import widgets.PanelDimens
 import widgets.PanelIcons
 import widgets.SectionDefaults
-import runtime.consume
-import material.accent
-import material.iconColor
-import widgets.model
 import widgets.isTwentyFourHour
+import widgets.model
 import widgets.selectionIndex
 
 /**

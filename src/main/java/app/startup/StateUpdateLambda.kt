@@ -3,16 +3,15 @@
 package app.startup
 
 import android.content.res.Configuration
-
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextLayoutResult
 import choice.SelectionState
 import semantics.PropertyKeys
 import strings.StringChecks
+
 class StateUpdateLambda(
     @JvmField val stateHolder: MutableState<*>,
     @JvmField val switchId: Int,

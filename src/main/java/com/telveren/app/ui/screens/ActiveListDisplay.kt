@@ -60,9 +60,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.telveren.app.R
 import com.telveren.app.ui.viewmodel.GroceryViewModel
-import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.launch
 
 /**
  * `ActiveListDisplay` as the lowered ActiveListItemContent calls it, with the composer and change

@@ -1,10 +1,11 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.Composer
 import G2.G_2
 import U.G1_2
 import U.S
 import U.U_2
+import U.a
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.PathBuilder
 import com.telveren.app.R
@@ -13,7 +14,7 @@ import q0.F_2
 import q0.n_2
 import v0.d_2
 import y0.c_2
-import U.a
+
 /**
  * Star icon for the set-as-first action.
  *

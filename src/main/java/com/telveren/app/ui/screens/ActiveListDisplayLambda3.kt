@@ -1,8 +1,8 @@
 package com.telveren.app.ui.screens
 
+import U.s3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import U.s3
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2

@@ -1,13 +1,13 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Warning
-import androidx.compose.runtime.Composer
 import U.G1_2
 import U.S
 import U.U_2
-import kotlin.jvm.internal.Lambda
 import U.w
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 /**
  * Icon without a content description.

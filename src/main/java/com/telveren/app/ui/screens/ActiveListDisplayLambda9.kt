@@ -1,15 +1,15 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.runtime.Composer
 import U.G1_2
 import U.S
 import U.U_2
+import U.s
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composer
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import U.s
 
 /**
  * Cancel-edit icon.

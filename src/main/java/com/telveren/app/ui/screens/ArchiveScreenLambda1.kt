@@ -1,15 +1,15 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
 import R0.L_2
 import U.Y3_2
 import U.Z3_2
+import U.m
 import U.s3
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
-import U.m
 
 internal object ArchiveScreenLambda1 : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {

@@ -1,12 +1,12 @@
 package com.telveren.app.ui.screens
 
+import U.G1_2
+import U.s3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composer
-import U.G1_2
-import U.s3
 import com.telveren.app.R
 import f0.d_2
 import y0.c_2

@@ -1,7 +1,7 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.Composer
 import U.s3
+import androidx.compose.runtime.Composer
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 

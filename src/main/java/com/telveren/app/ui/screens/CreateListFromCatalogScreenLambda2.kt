@@ -1,15 +1,15 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.runtime.Composer
 import U.G1_2
 import U.S
 import U.U_2
+import U.a
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
-import U.a
 
 internal object CreateListFromCatalogScreenLambda2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,9 +1,9 @@
 package com.telveren.app.ui.screens
 
+import U.G1_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composer
-import U.G1_2
 import kotlin.jvm.internal.Lambda
 
 internal object CreateListFromCatalogScreenLambda4 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

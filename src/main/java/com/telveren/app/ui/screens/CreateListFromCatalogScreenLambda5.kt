@@ -1,17 +1,17 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.Composer
 import R0.L_2
 import U.S
 import U.U_2
 import U.Y3_2
 import U.Z3_2
+import U.l
+import U.s
 import U.s3
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
-import U.s
-import U.l
 
 internal object CreateListFromCatalogScreenLambda5 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -3,13 +3,13 @@ package com.telveren.app.ui.screens
 import U.G1_2
 import U.S
 import U.U_2
+import U.w
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composer
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2
-import U.w
 
 internal class DeleteItemBanner(private val itemText: String) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composable: Composer, composer: Int) {

@@ -1,14 +1,14 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.Composer
 import U.Y3_2
 import U.Z3_2
+import U.n
 import U.s3
+import androidx.compose.runtime.Composer
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import q0.n_2
 import y0.c_2
-import U.n
 
 /* Lambda-Objekt zur Build-Zeit erzeugt. */
 object HomeScreenLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -1,15 +1,12 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
 import U.X2_2
-
 import android.content.Context
-
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.telveren.app.ui.viewmodel.GroceryViewModel
-
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 

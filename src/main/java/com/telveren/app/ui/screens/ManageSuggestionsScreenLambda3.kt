@@ -1,9 +1,9 @@
 package com.telveren.app.ui.screens
 
+import U.G1_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composer
-import U.G1_2
 import com.telveren.app.R
 import kotlin.jvm.internal.Lambda
 import y0.c_2

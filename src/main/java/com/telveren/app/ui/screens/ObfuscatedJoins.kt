@@ -1,9 +1,9 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.Composer
+import U.asComposableType
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import U.asComposableType
+import androidx.compose.runtime.Composer
 
 // Joins for the names under which the lowered screens refer to the app's own lambda classes and
 // composable singletons: the compiler-generated class names of HomeScreen's lambdas, the

@@ -1,9 +1,9 @@
 package com.telveren.app.ui.screens
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import s0.v
-import s0.c
 import s0.Q
+import s0.c
+import s0.v
 
 /**
  * Draw block for paper lines effect.

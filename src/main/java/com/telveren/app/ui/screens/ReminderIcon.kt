@@ -1,9 +1,9 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.Composer
 import G2.G_2
 import G3.f_2
 import U.G1_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import com.telveren.app.R
@@ -11,6 +11,7 @@ import q0.F_2
 import q0.n_2
 import v0.d_2
 import y0.c_2
+
 /**
  * Reminder icon composable. Shows an active notification icon when a reminder is set, an empty one when not.
  */

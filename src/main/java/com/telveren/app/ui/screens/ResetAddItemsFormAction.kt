@@ -1,10 +1,8 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.MutableState
 import W0.x_2
-
+import androidx.compose.runtime.MutableState
 import com.telveren.app.ui.viewmodel.GroceryViewModel
-
 import kotlin.jvm.internal.Lambda
 
 internal class ResetAddItemsFormAction(

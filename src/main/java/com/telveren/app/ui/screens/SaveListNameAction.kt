@@ -3,8 +3,8 @@ package com.telveren.app.ui.screens
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import model.GroceryList
 import com.telveren.app.ui.viewmodel.GroceryViewModel
+import model.GroceryList
 
 /**
  * Keyboard action that saves the edited list name and closes the name editor.

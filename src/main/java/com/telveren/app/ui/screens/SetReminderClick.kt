@@ -1,6 +1,5 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.MutableState
 import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
@@ -8,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.compose.runtime.MutableState
 import d.g
 
 /**

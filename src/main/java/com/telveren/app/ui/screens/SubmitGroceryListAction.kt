@@ -1,21 +1,17 @@
 package com.telveren.app.ui.screens
 
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
 import U.X2_2
-
+import U.b
 import android.content.Context
-
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.telveren.app.R
 import com.telveren.app.ui.viewmodel.GroceryViewModel
-
 import kotlin.jvm.internal.Lambda
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.GroceryItem
-import U.b
 
 internal class SubmitGroceryListAction(
     private val viewModel: GroceryViewModel,
