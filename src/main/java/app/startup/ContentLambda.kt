@@ -1,8 +1,6 @@
 package app.startup
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TimePickerState
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import icons.AddCircleIcons
 import material.accent
@@ -48,18 +46,18 @@ class ContentLambda private constructor(
             if (!changed) {
                 val composer = scope as Composer
                 // Capture theme before branch
-                val currentTheme = composer.consume(LocalThemeState) as Typography
+                val currentTheme = composer.consume(LocalThemeState)
                 val dp = currentTheme.textStyle
                 val color: Long = if (dark) {
                     // Each branch has its own group key so the composer can tell the accent and
                     // text-colour reads apart.
                     composer.startReplaceGroup(441029542)
-                    val _value = (composer.consume(LocalThemeColors) as ColorScheme).accent
+                    val _value = composer.consume(LocalThemeColors).accent
                     composer.endReplaceGroup()
                     _value
                 } else {
                     composer.startReplaceGroup(441031304)
-                    val _value = (composer.consume(LocalThemeColors) as ColorScheme).textColor
+                    val _value = composer.consume(LocalThemeColors).textColor
                     composer.endReplaceGroup()
                     _value
                 }

@@ -4,9 +4,7 @@ package app.startup
 
 import addcircle.AddCircleIcons
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
@@ -157,14 +155,14 @@ class DrawerSheetContent(
             Updater.set(composer, setModifier, columnComposed)
 
             val stringResource = ResourceUtils.stringResource(composer, R.string.app_name_drawer)
-            val titleStyle: TextStyle = (composer.consume(LocalThemeState.local) as Typography).textStyle
+            val titleStyle: TextStyle = composer.consume(LocalThemeState.local).textStyle
             // dividerSpacing of 8 is used both under the title and around the divider before the
             // settings entry, so changing it moves both gaps.
             val dividerSpacing = 8f
             TextBlock.text(
                 stringResource,
                 androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0f, 0.0f, 0.0f, dividerSpacing, 7),
-                (composer.consume(LocalThemeColors.local) as ColorScheme).primary,
+                composer.consume(LocalThemeColors.local).primary,
                 0L,
                 null,
                 0L,

@@ -1,7 +1,6 @@
 package app.startup
 
 import androidx.collection.IntList
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -60,13 +59,13 @@ class PanelLambda(
                 val _value = if (dark) {
                     val weatherSymbol = scope as Composer
                     weatherSymbol.startReplaceGroup(441020486)
-                    val v = (weatherSymbol.consume(LocalThemeColors) as ColorScheme).accent
+                    val v = weatherSymbol.consume(LocalThemeColors).accent
                     weatherSymbol.endReplaceGroup()
                     v
                 } else {
                     val weatherSymbol = scope as Composer
                     weatherSymbol.startReplaceGroup(441022255)
-                    val v = (weatherSymbol.consume(LocalThemeColors) as ColorScheme).iconColor
+                    val v = weatherSymbol.consume(LocalThemeColors).iconColor
                     weatherSymbol.endReplaceGroup()
                     v
                 }
